@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.miteto.cutin.BannerIntents;
-import com.miteto.cutin.OtherAppLauncher;
+import com.miteto.cutin.CutinLauncher;
 import com.viewpagerindicator.CutinPageIndicator;
 import com.viewpagerindicator.PageIndicator;
 
@@ -21,7 +21,7 @@ import com.viewpagerindicator.PageIndicator;
  * Subclasses supply the pages through getPageIds and getFragments.
  */
 public abstract class BannerActivity extends FragmentActivity implements BannerSelectListener {
-	OtherAppLauncher manager;
+	CutinLauncher manager;
 	
 	private ViewPager viewPager;
 	private PageIndicator pageIndicator;
@@ -85,7 +85,7 @@ public abstract class BannerActivity extends FragmentActivity implements BannerS
 			previewView.setImageResource(item.getResId());
 		}
 		// The cutin plays on every selection, with or without a preview.
-		manager.playCutin(item);
+		manager.launchCutin(item);
 	}
 	
 	/**
@@ -105,7 +105,7 @@ public abstract class BannerActivity extends FragmentActivity implements BannerS
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Log.v("onCrate", "start");
-		manager = new OtherAppLauncher(this);
+		manager = new CutinLauncher(this);
 
 		setContentView(Layouts.activity_banner);
 		
@@ -170,9 +170,9 @@ public abstract class BannerActivity extends FragmentActivity implements BannerS
 		// Nothing is saved until a banner has been selected.
 		if (currentBanner != null) {
 			BannerItem bannerItem = currentBanner;
-			outState.putString("KEY_BANNER_NAME", bannerItem.cutinName);
+			outState.putString("KEY_BANNER_NAME", bannerItem.name);
 			outState.putLong("KEY_BANNER_CUTIN_ID", bannerItem.cutinId);
-			outState.putSerializable("KEY_BANNER_SERVICE_CLASS", currentBanner.serviceClass);
+			outState.putSerializable("KEY_BANNER_SERVICE_CLASS", currentBanner.cutinClass);
 			outState.putInt("KEY_BANNER_RESOURCE_ID", bannerItem.getResId());
 		}
 	}

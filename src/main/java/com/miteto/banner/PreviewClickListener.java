@@ -13,7 +13,7 @@ class PreviewClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Tapping the preview replays the selected cutin. It is ignored before any selection.
 		if (activity.currentBanner != null) {
-	        activity.manager.playCutin(activity.currentBanner);
+	        activity.manager.launchCutin(activity.currentBanner);
 	    }
 	}
 }

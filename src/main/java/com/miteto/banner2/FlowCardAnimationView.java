@@ -55,19 +55,19 @@ public class FlowCardAnimationView extends CutinEngine {
 
         setChildrenVisibility(View.INVISIBLE);
 
-        if (config.showDemo) {
+        if (config.showDemoFrame) {
             // The demo layout is added only when showDemo is set.
             demoFrame.addView(lInflater.inflate(LayoutIds.demoframe, null));
         }
-        GravityUtils.setGravity(frame, config.gravity);
+        GravityUtils.setGravity(frame, config.offset);
         background.setBackgroundColor(config.backgroundColor);
         imageBack.setImageResource(config.imageRes);
         front.setBackgroundColor(config.frontColor);
         // Both copies get the same image and filter so the scroll shows no visible seam.
         flowing1.setImageResource(config.flowImageRes);
-        flowing1.setColorFilter(config.filterColor);
+        flowing1.setColorFilter(config.flowColor);
         flowing2.setImageResource(config.flowImageRes);
-        flowing2.setColorFilter(config.filterColor);
+        flowing2.setColorFilter(config.flowColor);
 
         frontColor = config.frontColor;
         backgroundColor = config.backgroundColor;

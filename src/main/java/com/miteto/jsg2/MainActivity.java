@@ -22,7 +22,7 @@ public class MainActivity extends BannerActivity {
     boolean started = false;
     UnlockStateCallback callback;
     boolean directLaunch;
-    ActivityListener listener = new PurchaseListener(this);
+    ActivityListener listener = new BillingListener(this);
     
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

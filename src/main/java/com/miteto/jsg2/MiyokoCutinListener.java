@@ -22,7 +22,7 @@ class MiyokoCutinListener implements TextSelectListener {
 	@Override
 	public void onTextSelected(TextBannerItem item) {
 		if (item.getTextSize() == 0) {
-			FragmentActivity activity = page.c();
+			FragmentActivity activity = page.getActivity();
 			if (activity != null) {
 				BannerActivity bactivity = (BannerActivity) activity;
 				// demo cycles through cut-in ids 401..408

@@ -224,9 +224,9 @@ public class MiyokoCutinService extends CutinService {
 		 		config.imageRes = R.drawable.miyokop2_300_150;
 		 		config.frontColor = 0xFF311641;
 		 		config.backgroundColor = 0xFFFFFFE0;
-		 		config.flowDistance = 16;
-		 		config.flowSpeed = 1;
-		 		config.effectRes = R.drawable.effect_speed_grey;
+		 		config.offset = 16;
+		 		config.flowDistance = 1;
+		 		config.flowImageRes = R.drawable.effect_speed_grey;
 		 		config.flowColor = 0xFFF8D044;
 		 		return new FlowCardAnimationView( this,config );
 	 		}else if(cutin == 0x156){
@@ -279,9 +279,9 @@ public class MiyokoCutinService extends CutinService {
 	    		config.imageRes = R.drawable.miyokop2_300_150;
 	    		config.frontColor = 0xFF311641;
 	    		config.backgroundColor = 0xFFFFFFE0;
-	    		config.flowDistance = 16;
-	    		config.flowSpeed = 1;
-	    		config.effectRes = R.drawable.effect_speed_grey;
+	    		config.offset = 16;
+	    		config.flowDistance = 1;
+	    		config.flowImageRes = R.drawable.effect_speed_grey;
 	    		config.flowColor = 0xFFF8D044;
 	    		config.showDemoFrame = true;
 	    		return new FlowCardAnimationView( this,config );

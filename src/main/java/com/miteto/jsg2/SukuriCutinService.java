@@ -103,9 +103,9 @@ public class SukuriCutinService extends CutinService {
                 itemStyle.xOffset= R.drawable.sukuri_x_250;
                 itemStyle.title="SUKURI YUKIME";
                 itemStyle.subtitle="星宝転生JEWELSAVIOR";
+                itemStyle.width=0xFF57230A;
+                itemStyle.height=0xFFFBE7E2;
                 itemStyle.textColor=0xFF57230A;
-                itemStyle.backgroundColor=0xFFFBE7E2;
-                itemStyle.shadowColor=0xFF57230A;
                 itemStyle.gravity=Gravity.BOTTOM;
                 itemStyle.textSize=-1;
                 itemStyle.typeface=sTypeface;
@@ -227,9 +227,9 @@ public class SukuriCutinService extends CutinService {
                 itemStyle.xOffset= R.drawable.sukurip_x_250;
                 itemStyle.title="SUKURI YUKIME+";
                 itemStyle.subtitle="星宝転生JEWELSAVIOR";
-                itemStyle.textColor=0xFFDBE5EA;
-                itemStyle.backgroundColor=0xFF111C54;
-                itemStyle.shadowColor=0xFF009BFF;
+                itemStyle.width=0xFFDBE5EA;
+                itemStyle.height=0xFF111C54;
+                itemStyle.textColor=0xFF009BFF;
                 itemStyle.gravity=Gravity.BOTTOM;
                 itemStyle.textSize=-1;
                 itemStyle.typeface=sTypeface;
@@ -290,7 +290,7 @@ public class SukuriCutinService extends CutinService {
                 cardConfig.frontColor=0xFFDBE5EA;
                 cardConfig.offset=16;
                 cardConfig.flowDistance= 1;
-                cardConfig.effectResId=R.drawable.effect_speed_grey;
+                cardConfig.flowImageRes=R.drawable.effect_speed_grey;
                 cardConfig.flowColor=0xFF009BFF;
                 return new FlowCardAnimationView(this,cardConfig);
             }else if (musicId == 343) {
@@ -334,7 +334,7 @@ public class SukuriCutinService extends CutinService {
                 cardConfig.frontColor=0xFFDBE5EA;
                 cardConfig.offset=16;
                 cardConfig.flowDistance= 1;
-                cardConfig.effectResId=R.drawable.effect_speed_grey;
+                cardConfig.flowImageRes=R.drawable.effect_speed_grey;
                 cardConfig.flowColor=0xFF009BFF;
                 // This is the same as 341 plus showDemoFrame.
                 cardConfig.showDemoFrame=true;
@@ -379,14 +379,14 @@ public class SukuriCutinService extends CutinService {
                 itemStyle.xOffset= R.drawable.sukurip_x_250;
                 itemStyle.title="SUKURI YUKIME+";
                 itemStyle.subtitle="星宝転生JEWELSAVIOR";
-                itemStyle.textColor=0xFFDBE5EA;
-                itemStyle.backgroundColor=0xFF111C54;
-                itemStyle.shadowColor=0xFF009BFF;
+                itemStyle.width=0xFFDBE5EA;
+                itemStyle.height=0xFF111C54;
+                itemStyle.textColor=0xFF009BFF;
                 itemStyle.gravity=Gravity.BOTTOM;
                 itemStyle.textSize=-1;
                 itemStyle.typeface= sTypeface;
                 // This is the same as 333 plus showDemoFrame.
-                itemStyle.showDemoFrame=true;
+                itemStyle.bold=true;
 
                 return new TitleView(this,itemStyle);
             }else if (musicId == 406) {

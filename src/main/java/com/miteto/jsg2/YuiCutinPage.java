@@ -23,7 +23,7 @@ public class YuiCutinPage extends UnlockableCutinBase {
 		return 0;
 	}
 	/**
-	 * Null until d() runs, and every banner item built from it carries that value.
+	 * Null until onCreate() runs, and every banner item built from it carries that value.
 	 */
 	private String cutinName;
 	
@@ -31,32 +31,32 @@ public class YuiCutinPage extends UnlockableCutinBase {
 	@Override
 	public boolean tryRefresh() {
 		boolean refreshed =super.tryRefresh();
-		// The preview starts only when the base refresh reports success; c() must then be a live
+		// The preview starts only when the base refresh reports success; getActivity() must then be a live
 		// BannerActivity, and 331 is the id of the first unlocked image item below.
 		if (refreshed) {
-			((BannerActivity) c()).startService(YuiCutinService.class, 331);
+			((BannerActivity) getActivity()).startService(YuiCutinService.class, 331);
 		}
 		return refreshed;
 	}
 	
 
 	@Override
-	public void setupViews(LayoutInflater inflater) {
-		super.setupViews(inflater);
+	public void populateContent(LayoutInflater inflater) {
+		super.populateContent(inflater);
 		// Each call builds a new listener, so its demo counter restarts at 401.
-		setTextSelectListener(new YuiCutinListener(this));
+		setItemListener(new YuiCutinListener(this));
 	}
 
 	@Override
 	protected void bindHeader(LayoutInflater inflater) {
-		final FragmentActivity activity = c();
+		final FragmentActivity activity = getActivity();
 		View typeface = inflater.inflate(R.layout.section1, null);
 		TextView text1 = (TextView) typeface.findViewById(R.id.text1);
 		text1.setText(R.string.yui_title);
 		text1.setTypeface(FontLoader.getTypeface(activity));
 		TextView text2 = (TextView) typeface.findViewById(R.id.text2);
 		text2.setVisibility(View.GONE);
-		addHeaderView(typeface);
+		addView(typeface);
 
 		// Ids pair up by position: 211–214 for the first image series and 221–224 for the "2"
 		// series, added alternately so each 21x is followed by its 22x.
@@ -69,13 +69,13 @@ public class YuiCutinPage extends UnlockableCutinBase {
 		items.add(new ImageBannerItem(YuiCutinService.class, cutinName, R.drawable.bn_yui2_original2, 223));
 		items.add(new ImageBannerItem(YuiCutinService.class, cutinName, R.drawable.bn_yui_fig, 214));
 		items.add(new ImageBannerItem(YuiCutinService.class, cutinName, R.drawable.bn_yui2_fig, 224));
-		addItems(items);
+		createRows(items);
 	}
 	
 
 	@Override
 	protected void bindContentLocked(LayoutInflater inflater) {
-		final FragmentActivity activity = c();
+		final FragmentActivity activity = getActivity();
 		// premium section
 		{
 			View headerTypeface = inflater.inflate(R.layout.section1, null);
@@ -85,44 +85,44 @@ public class YuiCutinPage extends UnlockableCutinBase {
 			TextView headText2 = (TextView) headerTypeface.findViewById(R.id.text2);
 			headText2.setText(R.string.yui_premium_subtitle);
 			headText2.setTypeface(FontLoader.getTypeface(activity));
-			addHeaderView(headerTypeface);
+			addView(headerTypeface);
 			// The premium header is also handed to setPendingView.
 			setPendingView(headerTypeface);
 		}
 
 		// premium content
 		{
-			final Typeface typeface = FontLoader.getTypeface(c());
+			final Typeface typeface = FontLoader.getTypeface(getActivity());
 			ArrayList items = new ArrayList();
 			// YuiCutinListener dispatches on getTextSize() 0–3, matching the last argument: 0
 			// demo, 1 purchase, 2 openAppGet, 3 openWhatSheSay.
-			items.add(new TextBannerItem(a(R.string.option_demo), null, typeface, 0));
-			items.add(new TextBannerItem(a(R.string.option_buy), null, typeface, 1));
+			items.add(new TextBannerItem(getString(R.string.option_demo), null, typeface, 0));
+			items.add(new TextBannerItem(getString(R.string.option_buy), null, typeface, 1));
 			
 			// The two locale checks are independent, so zero, one or both campaign rows may
 			// appear.
 			if (isSupportedLocale()) {
-				items.add(new TextBannerItem(a(R.string.option_campaign1), a(R.string.option_campaign1_), typeface, 2));
+				items.add(new TextBannerItem(getString(R.string.option_campaign1), getString(R.string.option_campaign1_), typeface, 2));
 			}
 			if (isUnsupportedLocale()) {
-				items.add(new TextBannerItem(a(R.string.option_campaign2), a(R.string.option_campaign2_), typeface, 3));
+				items.add(new TextBannerItem(getString(R.string.option_campaign2), getString(R.string.option_campaign2_), typeface, 3));
 			}
 			// The value returned by addItems is what gets cached.
-			setCachedItems(addItems(items));
+			setCachedItems(createRows(items));
 		}
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// The base restore runs before the string lookup that fills cutinName.
-		super.d(savedInstanceState);
-		cutinName = a(R.string.yui_cutin_name);
+		super.onCreate(savedInstanceState);
+		cutinName = getString(R.string.yui_cutin_name);
 	}
 
 	
 	@Override
 	protected void bindContentUnlocked(LayoutInflater inflater) {
-		final FragmentActivity activity = c();
+		final FragmentActivity activity = getActivity();
 		// 段幕
 		{
 			View headerTypeface = inflater.inflate(R.layout.section1, null);
@@ -131,7 +131,7 @@ public class YuiCutinPage extends UnlockableCutinBase {
 			text1.setTypeface(FontLoader.getTypeface(activity));
 			TextView text2 = (TextView) headerTypeface.findViewById(R.id.text2);
 			text2.setVisibility(View.GONE);
-			addHeaderView(headerTypeface);
+			addView(headerTypeface);
 			
 	
 			// Unlocked ids follow the header pattern shifted by 120: 211 becomes 331, 221 becomes
@@ -145,7 +145,7 @@ public class YuiCutinPage extends UnlockableCutinBase {
 			items.add(new ImageBannerItem(YuiCutinService.class, cutinName, R.drawable.bn_yuip2_original2, 343));
 			items.add(new ImageBannerItem(YuiCutinService.class, cutinName, R.drawable.bn_yuip_fig, 334));
 			items.add(new ImageBannerItem(YuiCutinService.class, cutinName, R.drawable.bn_yuip2_fig, 344));
-			addItems(items);
+			createRows(items);
 		}
 
 		// テキストカットイン
@@ -156,16 +156,16 @@ public class YuiCutinPage extends UnlockableCutinBase {
 			text1.setTypeface(FontLoader.getTypeface(activity));
 			TextView text2 = (TextView) headerTypeface.findViewById(R.id.text2);
 			text2.setVisibility(View.GONE);
-			addHeaderView(headerTypeface);
+			addView(headerTypeface);
 			
 			ArrayList items = new ArrayList();
-			final Typeface typeface = FontLoader.getTypeface(c());
+			final Typeface typeface = FontLoader.getTypeface(getActivity());
 			// Text cut-ins use 201–204, apart from the image ranges and the 401–408 demo range.
 			items.add(new TextBannerItem(YuiCutinService.class, cutinName, "CENTER1", R.drawable.preview_random, 201, typeface));
 			items.add(new TextBannerItem(YuiCutinService.class, cutinName, "CENTER2", R.drawable.preview_random, 202, typeface));
 			items.add(new TextBannerItem(YuiCutinService.class, cutinName, "BOTTOM1", R.drawable.preview_random, 203, typeface));
 			items.add(new TextBannerItem(YuiCutinService.class, cutinName, "BOTTOM2", R.drawable.preview_random, 204, typeface));
-			addItems(items);
+			createRows(items);
 		}
 	}
 }

@@ -240,12 +240,12 @@ public class YuiCutinService extends CutinService {
 			}
 			else if (id == 341) {
 				FlowCardConfig config = new FlowCardConfig();
-				config.imageResId = R.drawable.yuip2_300_150;
+				config.imageRes = R.drawable.yuip2_300_150;
 				config.backgroundColor = 0xff100d23;
 				config.frontColor = 0xfffee0f6;
 				config.offset = 16;
 				config.flowDistance = 1;
-				config.flowImageResId = R.drawable.effect_speed_grey;
+				config.flowImageRes = R.drawable.effect_speed_grey;
 				config.flowColor = 0xfff844c6;
 				return new FlowCardAnimationView(this, config);
 			}
@@ -295,12 +295,12 @@ public class YuiCutinService extends CutinService {
 			}
 			else if (id == 402) {
 				FlowCardConfig config = new FlowCardConfig();
-				config.imageResId = R.drawable.yuip2_300_150;
+				config.imageRes = R.drawable.yuip2_300_150;
 				config.backgroundColor = 0xff100d23;
 				config.frontColor = 0xfffee0f6;
 				config.offset = 16;
 				config.flowDistance = 1;
-				config.flowImageResId = R.drawable.effect_speed_grey;
+				config.flowImageRes = R.drawable.effect_speed_grey;
 				config.flowColor = 0xfff844c6;
 				config.showDemoFrame = true;
 				return new FlowCardAnimationView(this, config);

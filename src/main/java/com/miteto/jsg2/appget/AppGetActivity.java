@@ -62,7 +62,7 @@ public class AppGetActivity extends Activity implements Receiver {
     }
 
     public static void start(Fragment f, int characterId, int requestCode) {
-        Intent intent = new Intent(f.c(), AppGetActivity.class);
+        Intent intent = new Intent(f.getActivity(), AppGetActivity.class);
         intent.putExtra("character_id", characterId);
         f.startActivityForResult(intent, requestCode);
     }

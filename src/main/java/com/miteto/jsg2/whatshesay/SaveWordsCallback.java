@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-class SaveWordsCallback extends SaveCallback {
+class SaveWordsCallback implements SaveCallback {
     final WordInputFragment fragment;
 
     SaveWordsCallback(WordInputFragment fragment) {
@@ -23,10 +23,10 @@ class SaveWordsCallback extends SaveCallback {
             return;
         }
 
-        if (fragment.h()) {
+        if (fragment.isAdded()) {
             fragment.getHost().selectPage(View.INVISIBLE);
 
-            InputMethodManager imm = (InputMethodManager) fragment.c()
+            InputMethodManager imm = (InputMethodManager) fragment.getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(fragment.nextButton.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 

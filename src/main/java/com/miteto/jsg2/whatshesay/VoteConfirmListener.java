@@ -16,7 +16,7 @@ class VoteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (fragment.h()) {
+        if (fragment.isAdded()) {
             fragment.castVote(item);
         }
     }

@@ -12,12 +12,12 @@ import com.miteto.jsg2.R;
 import com.parse.ParseObject;
 import com.parse.ParseQueryAdapter;
 
-public class VoteFragment extends PageFragment {
+public class VoteFragment extends BaseFragment {
 
     private ListView listView;
 
     void showVoteDialog(ParseObject item) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(c());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("VOTE +1");
         builder.setMessage(item.getString("word"));
         builder.setNegativeButton(android.R.string.cancel, null);
@@ -32,7 +32,7 @@ public class VoteFragment extends PageFragment {
         // Supply num input as an argument.
         Bundle args = new Bundle();
         args.putInt("KEY_NUMBER", num);
-        f.b(args);
+        f.setArguments(args);
 
         return f;
     }
@@ -141,7 +141,7 @@ public class VoteFragment extends PageFragment {
 
         ParseQueryAdapter.QueryFactory<ParseObject> factory =
                 new VoteQueryFactory(this);
-        ParseQueryAdapter<ParseObject> mainAdapter = new WordVoteAdapter(c(), factory, getCharacterImage(characterIndex));
+        ParseQueryAdapter<ParseObject> mainAdapter = new WordVoteAdapter(getActivity(), factory, getCharacterImage(characterIndex));
         mainAdapter.setObjectsPerPage(30);
 
         listView.setAdapter(mainAdapter);
@@ -152,8 +152,8 @@ public class VoteFragment extends PageFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        characterIndex = b().getInt("KEY_NUMBER");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        characterIndex = getArguments().getInt("KEY_NUMBER");
     }
 }

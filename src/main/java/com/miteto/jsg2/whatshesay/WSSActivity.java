@@ -16,7 +16,7 @@ import com.miteto.view.util.FontLoader;
 
 import java.util.ArrayList;
 
-public class WSSActivity extends FragmentActivity implements PageHost {
+public class WSSActivity extends FragmentActivity implements FragmentHost {
 
     private View progressFrame;
     private int charactherId = 0;
@@ -50,7 +50,7 @@ public class WSSActivity extends FragmentActivity implements PageHost {
     }
 
     public static void start(Fragment f, int characterId, int requestCode) {
-        Intent intent = new Intent(f.c(), WSSActivity.class);
+        Intent intent = new Intent(f.getActivity(), WSSActivity.class);
         intent.putExtra("character_id", characterId);
         f.startActivityForResult(intent, requestCode);
     }
@@ -102,9 +102,9 @@ public class WSSActivity extends FragmentActivity implements PageHost {
     }
 
     public void showFragment(Fragment f) {
-        FragmentTransaction ft = f().a();
-        ft.b(R.id.frame, f, null);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frame, f, null);
+        ft.commit();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class WSSActivity extends FragmentActivity implements PageHost {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return cutinName;
     }
 

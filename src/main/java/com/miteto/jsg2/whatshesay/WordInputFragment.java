@@ -19,7 +19,7 @@ import com.parse.ParseObject;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public class WordInputFragment extends PageFragment {
+public class WordInputFragment extends BaseFragment {
 
 
     private void addInputItem(LayoutInflater inflater, LinearLayout linear, WordEntry word) {
@@ -35,7 +35,7 @@ public class WordInputFragment extends PageFragment {
     Button nextButton;
 
     void showToast(String text) {
-        Toast.makeText(c(), text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
     }
 
     boolean validateWords(ArrayList words) {
@@ -72,8 +72,8 @@ public class WordInputFragment extends PageFragment {
         TextView header = (TextView) root.findViewById(R.id.header);
         header.setText(
                 getString(R.string.wws_input_header,
-                        getHost().getTitle() + "+",
-                        a(R.string.hello)
+                        getHost().getTitleText() + "+",
+                        getString(R.string.hello)
                 ));
 
         final ArrayList items = getHost().getItems();
@@ -84,7 +84,7 @@ public class WordInputFragment extends PageFragment {
             addInputItem(inflater, linear, word);
         }
 
-        nextButton = new Button(c());
+        nextButton = new Button(getActivity());
         nextButton.setText("next");
         linear.addView(nextButton);
         nextButton.setOnClickListener(new WordInputClickListener(this, items));

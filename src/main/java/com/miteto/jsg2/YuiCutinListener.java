@@ -1,0 +1,47 @@
+package com.miteto.jsg2;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.miteto.banner.BannerActivity;
+import com.miteto.banner.TextBannerItem;
+import com.miteto.banner.TextSelectListener;
+
+/**
+ * Handles taps on the locked page's text rows; values other than 0–3 do nothing.
+ */
+class YuiCutinListener implements TextSelectListener {
+	long nextCutinId;
+	final YuiCutinPage page;
+
+	YuiCutinListener(YuiCutinPage page) {
+		this.page = page;
+		// Per instance, so each new listener starts the demo at 401.
+		this.nextCutinId = 401;
+	}
+	
+	@Override
+	public void onTextSelected(TextBannerItem item) {
+		if (item.getTextSize() == 0) {
+			FragmentActivity activity = page.getActivity();
+			if (activity != null) {
+				BannerActivity bactivity = (BannerActivity) activity;
+				// demo cycles through cut-in ids 401..408
+				long dispItme = nextCutinId ++;
+				bactivity.startService(YuiCutinService.class, dispItme);
+				// Advances only when an activity exists; after 408 the next demo is 401.
+				if (nextCutinId > 408) {
+					nextCutinId = 401;
+				}
+			}
+		}
+		else if (item.getTextSize()  == 1) {
+			page.requestPurchase("yuip");
+		}
+		else if (item.getTextSize()  == 2) {
+			page.openAppGet();
+		}
+		else if (item.getTextSize()  == 3) {
+			page.openWhatSheSay();
+		}
+	}
+}
