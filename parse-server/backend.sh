@@ -19,7 +19,7 @@ start() {
     -o "-c listen_addresses=127.0.0.1 -p $pgport -k $state" start >/dev/null || { cat "$state/postgres.log"; return 1; }
   as_pg "$pgbin/createdb" -h 127.0.0.1 -p "$pgport" -U postgres parse || return 1
   [ -d "$here/node_modules/parse-server" ] || (cd "$here" && npm ci --no-audit --no-fund >"$state/npm.log" 2>&1) || { cat "$state/npm.log"; return 1; }
-  DATABASE_URI="postgres://postgres@127.0.0.1:$pgport/parse" nohup node "$here/index.js" >"$state/parse.log" 2>&1 &
+  DATABASE_URI="postgres://postgres@127.0.0.1:$pgport/parse" PARSE_LOGS_FOLDER="$state/logs" nohup node "$here/index.js" >"$state/parse.log" 2>&1 &
   echo $! >"$state/parse.pid"
   for _ in $(seq 1 60); do
     curl -sf http://localhost:1337/1/health >/dev/null && { echo "Parse Server is up at http://localhost:1337/1/"; return 0; }

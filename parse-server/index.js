@@ -12,6 +12,7 @@ ParseServer.startApp({
   serverURL: `http://localhost:${port}/1`,
   mountPath: '/1',
   port,
+  logsFolder: process.env.PARSE_LOGS_FOLDER || './logs',
   host: '127.0.0.1',
   schema: {
     definitions: [require('./words-schema.json')],
