@@ -56,7 +56,7 @@ public class FlowCardAnimationView extends CutinEngine {
         setChildrenVisibility(View.INVISIBLE);
 
         if (config.showDemoFrame) {
-            // The demo layout is added only when showDemo is set.
+            // The demo layout is added only when showDemoFrame is set.
             demoFrame.addView(lInflater.inflate(LayoutIds.demoframe, null));
         }
         GravityUtils.setGravity(frame, config.offset);

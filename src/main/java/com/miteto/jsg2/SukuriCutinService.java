@@ -385,7 +385,7 @@ public class SukuriCutinService extends CutinService {
                 itemStyle.gravity=Gravity.BOTTOM;
                 itemStyle.textSize=-1;
                 itemStyle.typeface= sTypeface;
-                // This is the same as 333 plus showDemoFrame.
+                // This is the same as 333 plus the demo flag, which TitleView reads from bold.
                 itemStyle.bold=true;
 
                 return new TitleView(this,itemStyle);
