@@ -8,14 +8,10 @@ import android.widget.EditText;
  * Keeps the entry's word as typed in its input.
  */
 class WordTextWatcher implements TextWatcher {
-    final WordInputFragment fragment;
     final WordEntry entry;
-    final EditText editText;
 
     WordTextWatcher(WordInputFragment fragment, WordEntry entry, EditText editText) {
-        this.fragment = fragment;
         this.entry = entry;
-        this.editText = editText;
     }
 
     @Override
