@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,12 +100,16 @@ public class WhatSheSayTest {
         return (Button) linear.getChildAt(linear.getChildCount() - 1);
     }
 
-    private static ActivityController<WSSActivity> open(MainActivity main) {
+    /** Taps Yui's campaign2 row: the request that MainActivity makes for WSSActivity. */
+    private static ShadowActivity.IntentForResult tapCampaign(MainActivity main) {
         Pages.tap(Pages.show(main, 0), 7, 0);
-        Intent request = shadowOf(main).getNextStartedActivity();
-        ActivityController<WSSActivity> controller = Robolectric.buildActivity(WSSActivity.class, request).setup();
+        return shadowOf(main).getNextStartedActivityForResult();
+    }
+
+    private static WSSActivity open(Intent request) {
+        WSSActivity wss = Robolectric.buildActivity(WSSActivity.class, request).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+        return wss;
     }
 
     @Test
@@ -119,10 +122,8 @@ public class WhatSheSayTest {
         rest("POST", SERVER, popular);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Pages.tap(Pages.show(main, 0), 7, 0);
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        WSSActivity wss = Robolectric.buildActivity(WSSActivity.class, request.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = tapCampaign(main);
+        WSSActivity wss = open(request.intent);
         assertEquals("What does Yui+ say? Fill in eight words, like \"Hello!\"",
                 ((TextView) wss.findViewById(R.id.header)).getText().toString());
         List<EditText> inputs = inputs(wss.findViewById(R.id.linear));
@@ -179,7 +180,7 @@ public class WhatSheSayTest {
     @Test
     public void emptyOrRepeatedWordsAreRefusedAndBackLeaves() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WSSActivity wss = open(main).get();
+        WSSActivity wss = open(tapCampaign(main).intent);
         List<EditText> inputs = inputs(wss.findViewById(R.id.linear));
         for (int i = 0; i < 7; i++) inputs.get(i).setText("x" + i + "-" + run);
         next(wss).performClick();
