@@ -25,8 +25,8 @@ class SubtitleSlideRunnable implements Runnable {
         owner.title.setVisibility(View.VISIBLE);
 
         final boolean isRTL;// Right To Left
-        // A direction of 0 counts as left-to-right.
-        if (owner.direction < 0) isRTL = true;
+        // A direction of 0 counts as right-to-left, the mirrored side that TitleView lays out.
+        if (owner.direction <= 0) isRTL = true;
         else isRTL = false;
 
         int distance = (isRTL)
