@@ -110,7 +110,7 @@ public class SukuriCutinPage extends UnlockableCutinBase {
 			if (isUnsupportedLocale()) {
 				items.add(new TextBannerItem(getString(R.string.option_campaign2), getString(R.string.option_campaign2_), typeface, 3));
 			}
-			// The value returned by addItems is what gets cached.
+			// The value returned by createRows is what gets cached.
 			setCachedItems(createRows(items));
 		}
 	}
