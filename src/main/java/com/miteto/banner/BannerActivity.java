@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.miteto.cutin.BannerIntents;
 import com.miteto.cutin.CutinLauncher;
-import com.viewpagerindicator.CutinPageIndicator;
+import com.viewpagerindicator.IconPageIndicator;
 import com.viewpagerindicator.PageIndicator;
 
 /**
@@ -117,7 +117,7 @@ public abstract class BannerActivity extends FragmentActivity implements BannerS
 
 		viewPager = (ViewPager) findViewById(ViewIds.pager);
 		viewPager.setAdapter(pagerAdapter);
-		pageIndicator = (CutinPageIndicator) findViewById(ViewIds.indicator);
+		pageIndicator = (IconPageIndicator) findViewById(ViewIds.indicator);
 		pageIndicator.setViewPager(viewPager);
 		// Set last. The footer text depends on it, so setupFooter belongs after onCreate.
 		pickMode = BannerIntents.isPickRequest(getIntent());
