@@ -34,8 +34,8 @@ public class MiyokoCutinService extends CutinService {
 	@Override
 	protected CutinEngine createEngine(final Intent intent,final long id) {
 		// Loaded once here for the banner and title styles; the slide, bar and rotate styles call
-		// FontLoader.load again.
-		final Typeface typeface = FontLoader.load(this);
+		// FontLoader.getTypeface again.
+		final Typeface typeface = FontLoader.getTypeface(this);
 		// group ids pick one of their cut-ins at random
 		long cutin = id;
 		// Each group id picks one of four ids, one from each of the runs starting at 0xD3, 0xDD,
@@ -85,7 +85,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.text = strings[index];
 	    		params.textColor = 0xFFFFFFFF;
 	    		params.shadowColor = 0xFF000000;
-	    		params.typeface = FontLoader.load(this);
+	    		params.typeface = FontLoader.getTypeface(this);
 	    		params.direction = 1;
 	    		params.frameColor = 0xAA000000;
 	    		params.frameOffset = 16;
@@ -111,7 +111,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.shadowColor = 0xFF000000;
 	    		params.text = strings[index];
 	    		params.backgroundResId = R.drawable.bg_black1_tile;
-	    		params.typeface = FontLoader.load(this);
+	    		params.typeface = FontLoader.getTypeface(this);
 	    		return new BarCutin(this,params);
 	    	}else if(cutin == 0xDD){
 	    		CardConfig config = new CardConfig();
@@ -129,7 +129,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.text = strings[index];
 	    		params.textColor = 0xFFFFFFFF;
 	    		params.shadowColor = 0xFF000000;
-	    		params.typeface = FontLoader.load(this);
+	    		params.typeface = FontLoader.getTypeface(this);
 	    		params.direction = 1;
 	    		params.frameColor = 0xAA000000;
 	    		params.frameOffset = 16;
@@ -142,7 +142,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.shadow2Color = 0xCC8C3CB7;
 	    		params.titleGravity = Gravity.BOTTOM;
 	    		params.title = "[\u7fbd\u5316] MIYOKO OTOGI";
-	    		params.typeface = FontLoader.load(this);
+	    		params.typeface = FontLoader.getTypeface(this);
 	    		params.imageResId = R.drawable.miyoko2_185_250;
 	    		return new RotateCutin(this,params);
 	    	}else if(cutin == 0xE0){
@@ -154,7 +154,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.shadowColor = 0xFF000000;
 	    		params.text = strings[index];
 	    		params.backgroundResId = R.drawable.bg_black1_tile;
-	    		params.typeface = FontLoader.load(this);
+	    		params.typeface = FontLoader.getTypeface(this);
 	    		return new BarCutin(this,params);
 	    	}
 		}else if(cutin < 0x18F) {
@@ -193,7 +193,7 @@ public class MiyokoCutinService extends CutinService {
 		 		params.shadowColor = 0xFF000000;
 		 		params.text = strings[index];
 		 		params.backgroundResId = R.drawable.bg_yellow1_tile;
-		 		params.typeface = FontLoader.load(this);
+		 		params.typeface = FontLoader.getTypeface(this);
 		 		return new BarCutin(this,params);
 	 		}else if( cutin == 0x158) {
 		 		String[] strings = getResources().getStringArray(R.array.miyokop2_normal);
@@ -204,7 +204,7 @@ public class MiyokoCutinService extends CutinService {
 		 		params.shadowColor = 0xFF000000;
 		 		params.text = strings[index];
 		 		params.backgroundResId = R.drawable.bg_yellow1_tile;
-		 		params.typeface = FontLoader.load(this);
+		 		params.typeface = FontLoader.getTypeface(this);
 		 		return new BarCutin(this,params);
 		 	}else if(cutin == 0x14C){
 		 		String[] strings = getResources().getStringArray(R.array.miyokop_battle);
@@ -214,7 +214,7 @@ public class MiyokoCutinService extends CutinService {
 		 		params.text = strings[index];
 		 		params.textColor = 0xFFFFFFFF;
 		 		params.shadowColor = 0xFF000000;
-		 		params.typeface = FontLoader.load(this);
+		 		params.typeface = FontLoader.getTypeface(this);
 		 		params.direction = 1;
 		 		params.frameColor = 0xAA000000;
 		 		params.frameOffset = 16;
@@ -237,7 +237,7 @@ public class MiyokoCutinService extends CutinService {
 	 			params.text = strings[index];
 	 			params.textColor = 0xFFFFFFFF;
 	 			params.shadowColor = 0xFF000000;
-	 			params.typeface = FontLoader.load(this);
+	 			params.typeface = FontLoader.getTypeface(this);
 	 			params.direction = 1;
 	 			params.frameColor = 0xAA000000;
 	 			params.frameOffset = 16;
@@ -250,7 +250,7 @@ public class MiyokoCutinService extends CutinService {
 	 			params.shadow2Color = 0xCCF8D044;
 	 			params.titleGravity = Gravity.BOTTOM;
 	 			params.title = "[\u7fbd\u5316] MIYOKO OTOGI+";
-	 			params.typeface = FontLoader.load(this);
+	 			params.typeface = FontLoader.getTypeface(this);
 	 			params.imageResId = R.drawable.miyokop2_185_250;
 	 			return new RotateCutin(this,params);
 			}
@@ -293,7 +293,7 @@ public class MiyokoCutinService extends CutinService {
 		 		params.text = strings[index];
 		 		params.textColor = 0xFFFFFFFF;
 		 		params.shadowColor = 0xFF000000;
-		 		params.typeface = FontLoader.load(this);
+		 		params.typeface = FontLoader.getTypeface(this);
 		 		params.direction = 1;
 		 		params.frameColor = 0xAA000000;
 		 		params.frameOffset = 16;
@@ -307,7 +307,7 @@ public class MiyokoCutinService extends CutinService {
 	 			params.text = strings[index];
 	 			params.textColor = 0xFFFFFFFF;
 	 			params.shadowColor = 0xFF000000;
-	 			params.typeface = FontLoader.load(this);
+	 			params.typeface = FontLoader.getTypeface(this);
 	 			params.direction = 1;
 	 			params.frameColor = 0xAA000000;
 	 			params.frameOffset = 16;
@@ -335,7 +335,7 @@ public class MiyokoCutinService extends CutinService {
 	 			params.shadow2Color = 0xCCF8D044;
 	 			params.titleGravity = Gravity.BOTTOM;
 	 			params.title = "[\u7fbd\u5316] MIYOKO OTOGI+";
-	 			params.typeface = FontLoader.load(this);
+	 			params.typeface = FontLoader.getTypeface(this);
 	 			params.imageResId = R.drawable.miyokop2_185_250;
 	 			params.showDemoFrame = true;
 	 			return new RotateCutin(this,params);
@@ -348,7 +348,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.shadowColor = 0xFF000000;
 	    		params.text = strings[index];
 	    		params.backgroundResId = R.drawable.bg_yellow1_tile;
-	    		params.typeface = FontLoader.load(this);
+	    		params.typeface = FontLoader.getTypeface(this);
 	    		params.showDemoFrame = true;
 	    		return new BarCutin(this,params);
     		}else if( cutin == 0x198) {
@@ -360,7 +360,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.shadowColor = 0xFF000000;
 	    		params.text = strings[index];
 	    		params.backgroundResId = R.drawable.bg_yellow1_tile;
-	    		params.typeface = FontLoader.load(this);
+	    		params.typeface = FontLoader.getTypeface(this);
 	    		params.showDemoFrame = true;
 	    		return new BarCutin(this,params);
 	    	}

@@ -34,8 +34,8 @@ public class SukuriCutinService extends CutinService {
     @Override
     protected CutinEngine createEngine(Intent intent, long musicId) {
         // This typeface is loaded once and reused by the SlideBannerView and TitleView branches.
-        // The other branches call FontLoader.load again.
-        Typeface sTypeface= FontLoader.load(this);
+        // The other branches call FontLoader.getTypeface again.
+        Typeface sTypeface= FontLoader.getTypeface(this);
         // Each group holds the same last digit across both stages. For example 203 picks among
         // 213, 223, 333 and 343, which are title or rotate effects. Adding an id to a group needs
         // a matching branch below, or it falls through to the default banner.
@@ -90,7 +90,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.text=array[msg];
                 slideCutinParams.textColor=0xFFFFFFFF;
                 slideCutinParams.shadowColor=0xFF000000;
-                slideCutinParams.typeface=FontLoader.load(this);
+                slideCutinParams.typeface=FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 // Colors are ARGB ints. Alpha 0xAA is 170 of 255, so the frame is about two thirds
                 // opaque black.
@@ -123,7 +123,7 @@ public class SukuriCutinService extends CutinService {
                 barCutinParams.shadowColor=0xFF000000;
                 barCutinParams.text=array[msg];
                 barCutinParams.backgroundResId=R.drawable.bg_black1_tile;
-                barCutinParams.typeface= FontLoader.load(this);
+                barCutinParams.typeface= FontLoader.getTypeface(this);
                 return new BarCutin(this,barCutinParams);
 			} 
 			
@@ -147,7 +147,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.text=array[msg];
                 slideCutinParams.textColor=0xFFFFFFFF;
                 slideCutinParams.shadowColor=0xFF000000;
-                slideCutinParams.typeface= FontLoader.load(this);
+                slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameOffset=16;
@@ -163,7 +163,7 @@ public class SukuriCutinService extends CutinService {
                 params.shadow2Color=0xCC57230A;
                 params.titleGravity=Gravity.BOTTOM;
                 params.title="[凍刃] SUKURI YUKIME";
-                params.typeface=FontLoader.load(this);
+                params.typeface=FontLoader.getTypeface(this);
                 params.imageResId=R.drawable.sukuri2_185_250;
                 return new RotateCutin(this,params);
             }else if (musicId == 224) {
@@ -179,7 +179,7 @@ public class SukuriCutinService extends CutinService {
                 barCutinParams.shadowColor=0xFF000000;
                 barCutinParams.text=array[msg];
                 barCutinParams.backgroundResId=R.drawable.bg_black1_tile;
-                barCutinParams.typeface= FontLoader.load(this);
+                barCutinParams.typeface= FontLoader.getTypeface(this);
                 return new BarCutin(this,barCutinParams);
             }
 
@@ -216,7 +216,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.text=array[msg];
                 slideCutinParams.textColor=0xFFFFFFFF;
                 slideCutinParams.shadowColor=0xFF000000;
-                slideCutinParams.typeface= FontLoader.load(this);
+                slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameOffset=16;
@@ -247,7 +247,7 @@ public class SukuriCutinService extends CutinService {
                 barCutinParams.shadowColor=0xFF000000;
                 barCutinParams.text=array[msg];
                 barCutinParams.backgroundResId=R.drawable.bg_blue1_tile;
-                barCutinParams.typeface= FontLoader.load(this);
+                barCutinParams.typeface= FontLoader.getTypeface(this);
                 return new BarCutin(this,barCutinParams);
             }else if (musicId == 344) {
                 //帯演出
@@ -262,7 +262,7 @@ public class SukuriCutinService extends CutinService {
                 barCutinParams.shadowColor=0xFF000000;
                 barCutinParams.text=array[msg];
                 barCutinParams.backgroundResId=R.drawable.bg_blue1_tile;
-                barCutinParams.typeface= FontLoader.load(this);
+                barCutinParams.typeface= FontLoader.getTypeface(this);
                 return new BarCutin(this,barCutinParams);
             }
 
@@ -277,7 +277,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.text=array[msg];
                 slideCutinParams.textColor=0xFFFFFFFF;
                 slideCutinParams.shadowColor=0xFF000000;
-                slideCutinParams.typeface= FontLoader.load(this);
+                slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameOffset=16;
@@ -302,7 +302,7 @@ public class SukuriCutinService extends CutinService {
                 params.shadow2Color=0xCC009BFF;
                 params.titleGravity=Gravity.BOTTOM;
                 params.title="[凍刃] SUKURI YUKIME+";
-                params.typeface=FontLoader.load(this);
+                params.typeface=FontLoader.getTypeface(this);
                 params.imageResId=R.drawable.sukurip2_185_250;
                 return new RotateCutin(this,params);
             }
@@ -349,7 +349,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.text=array[msg];
                 slideCutinParams.textColor=0xFFFFFFFF;
                 slideCutinParams.shadowColor=0xFF000000;
-                slideCutinParams.typeface= FontLoader.load(this);
+                slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameOffset=16;
@@ -366,7 +366,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.text=array[msg];
                 slideCutinParams.textColor=0xFFFFFFFF;
                 slideCutinParams.shadowColor=0xFF000000;
-                slideCutinParams.typeface= FontLoader.load(this);
+                slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameOffset=16;
@@ -398,7 +398,7 @@ public class SukuriCutinService extends CutinService {
                 params.shadow2Color=0xCC009BFF;
                 params.titleGravity=Gravity.BOTTOM;
                 params.title="[凍刃] SUKURI YUKIME+";
-                params.typeface=FontLoader.load(this);
+                params.typeface=FontLoader.getTypeface(this);
                 params.imageResId=R.drawable.sukurip2_185_250;
                 // This is the same as 343 plus showDemoFrame.
                 params.showDemoFrame=true;
@@ -416,7 +416,7 @@ public class SukuriCutinService extends CutinService {
                 barCutinParams.shadowColor=0xFF000000;
                 barCutinParams.text=array[msg];
                 barCutinParams.backgroundResId=R.drawable.bg_blue1_tile;
-                barCutinParams.typeface= FontLoader.load(this);
+                barCutinParams.typeface= FontLoader.getTypeface(this);
                 // This is the same as 334 plus showDemoFrame.
                 barCutinParams.showDemoFrame=true;
                 return new BarCutin(this,barCutinParams);
@@ -433,7 +433,7 @@ public class SukuriCutinService extends CutinService {
                 barCutinParams.shadowColor=0xFF000000;
                 barCutinParams.text=array[msg];
                 barCutinParams.backgroundResId=R.drawable.bg_blue1_tile;
-                barCutinParams.typeface= FontLoader.load(this);
+                barCutinParams.typeface= FontLoader.getTypeface(this);
                 // This is the same as 344 plus showDemoFrame.
                 barCutinParams.showDemoFrame=true;
                 return new BarCutin(this,barCutinParams);

@@ -30,7 +30,7 @@ public class YuiCutinService extends CutinService {
 
 	@Override
 	protected CutinEngine createEngine(Intent intent, long itemId) {
-		Typeface font = FontLoader.loadTypeface(this);
+		Typeface font = FontLoader.getTypeface(this);
 		long id = itemId;
 		// Group ids pick one of their variants at random
 		if (itemId == 201L) {
@@ -82,7 +82,7 @@ public class YuiCutinService extends CutinService {
 				params.text = ary[pick];
 				params.textColor = Color.WHITE;
 				params.shadowColor = Color.BLACK;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
 				params.frameOffset = 16;
@@ -112,7 +112,7 @@ public class YuiCutinService extends CutinService {
 				params.shadowColor = Color.BLACK;
 				params.text = ary[pick];
 				params.backgroundResId = R.drawable.bg_black1_tile;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				return new BarCutin(this, params);
 			}
 			else if (id == 221) {
@@ -134,7 +134,7 @@ public class YuiCutinService extends CutinService {
 				params.text = ary[pick];
 				params.textColor = Color.WHITE;
 				params.shadowColor = Color.BLACK;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
 				params.frameOffset = 16;
@@ -148,7 +148,7 @@ public class YuiCutinService extends CutinService {
 				params.shadow2Color = 0xcce3056a;
 				params.titleGravity = Gravity.BOTTOM;
 				params.title = "[天頂] YUI SAKURA";
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.imageResId = R.drawable.yui2_185_250;
 				return new RotateCutin(this, params);
 			}
@@ -163,7 +163,7 @@ public class YuiCutinService extends CutinService {
 				params.shadowColor = Color.BLACK;
 				params.text = ary[pick];
 				params.backgroundResId = R.drawable.bg_black1_tile;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				return new BarCutin(this, params);
 			}
 		}
@@ -205,7 +205,7 @@ public class YuiCutinService extends CutinService {
 				params.shadowColor = Color.BLACK;
 				params.text = ary[pick];
 				params.backgroundResId = R.drawable.bg_red1_tile;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				return new BarCutin(this, params);
 			}
 			else if (id == 344) {
@@ -219,7 +219,7 @@ public class YuiCutinService extends CutinService {
 				params.shadowColor = Color.BLACK;
 				params.text = ary[pick];
 				params.backgroundResId = R.drawable.bg_red1_tile;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				return new BarCutin(this, params);
 			}
 			else if (id == 332) {
@@ -232,7 +232,7 @@ public class YuiCutinService extends CutinService {
 				params.text = ary[pick];
 				params.textColor = Color.WHITE;
 				params.shadowColor = Color.BLACK;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
 				params.frameOffset = 16;
@@ -259,7 +259,7 @@ public class YuiCutinService extends CutinService {
 				params.text = ary[pick];
 				params.textColor = Color.WHITE;
 				params.shadowColor = Color.BLACK;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
 				params.frameOffset = 16;
@@ -273,7 +273,7 @@ public class YuiCutinService extends CutinService {
 				params.shadow2Color = 0xfff844c6;
 				params.titleGravity = Gravity.BOTTOM;
 				params.title = "[天頂] YUI SAKURA+";
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.imageResId = R.drawable.yuip2_185_250;
 				return new RotateCutin(this, params);
 			}
@@ -315,7 +315,7 @@ public class YuiCutinService extends CutinService {
 				params.text = ary[pick];
 				params.textColor = Color.WHITE;
 				params.shadowColor = Color.BLACK;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
 				params.frameOffset = 16;
@@ -332,7 +332,7 @@ public class YuiCutinService extends CutinService {
 				params.text = ary[pick];
 				params.textColor = Color.WHITE;
 				params.shadowColor = Color.BLACK;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
 				params.frameOffset = 16;
@@ -361,7 +361,7 @@ public class YuiCutinService extends CutinService {
 				params.shadow2Color = 0xfff844c6;
 				params.titleGravity = Gravity.BOTTOM;
 				params.title = "[天頂] YUI SAKURA+";
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.imageResId = R.drawable.yuip2_185_250;
 				params.showDemoFrame = true;
 				return new RotateCutin(this, params);
@@ -377,7 +377,7 @@ public class YuiCutinService extends CutinService {
 				params.shadowColor = Color.BLACK;
 				params.text = ary[pick];
 				params.backgroundResId = R.drawable.bg_red1_tile;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.showDemoFrame = true;
 				return new BarCutin(this, params);
 			}
@@ -392,7 +392,7 @@ public class YuiCutinService extends CutinService {
 				params.shadowColor = Color.BLACK;
 				params.text = ary[pick];
 				params.backgroundResId = R.drawable.bg_red1_tile;
-				params.typeface = FontLoader.loadTypeface(this);
+				params.typeface = FontLoader.getTypeface(this);
 				params.showDemoFrame = true;
 				return new BarCutin(this, params);
 			}

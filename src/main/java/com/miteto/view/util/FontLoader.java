@@ -15,12 +15,4 @@ public class FontLoader {
 		}
 		return typeface;
 	}
-
-	public static Typeface loadTypeface(Context context) {
-		return getTypeface(context);
-	}
-
-	public static Typeface load(Context context) {
-		return getTypeface(context);
-	}
 }
