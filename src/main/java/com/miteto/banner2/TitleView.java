@@ -16,10 +16,8 @@ import com.miteto.view.util.GravityUtils;
 
 /**
  * Title cut-in: the background fades in, then after 300 ms the icon slides in and the title types
- * in; a slide-out is posted for 1700 ms. ItemStyle fields are used here as follows: width is the
- * text color, height the shadow and background color, backgroundColor and shadowColor the title
- * and subtitle sizes, xOffset the image resource, textColor the shadow tint, textSize the
- * direction and bold the demo flag.
+ * in; a slide-out is posted for 1700 ms. The style's backgroundColor also colours the title's
+ * text shadow, and its shadowColor tints the icon's shadow.
  */
 public class TitleView extends CutinEngine {
 
@@ -71,12 +69,12 @@ public class TitleView extends CutinEngine {
 
         // title
 
-        title.setTextColor(params.width);
-        title.setShadowLayer(3, 3, 3, params.height);
+        title.setTextColor(params.textColor);
+        title.setShadowLayer(3, 3, 3, params.backgroundColor);
 
         // Values of -1 or below keep the layout's text size.
-        if (params.backgroundColor > -1)
-            title.setTextSize(params.backgroundColor);
+        if (params.titleTextSize > -1)
+            title.setTextSize(params.titleTextSize);
 
         if (params.typeface != null)
             title.setTypeface(params.typeface);
@@ -86,9 +84,9 @@ public class TitleView extends CutinEngine {
         // sub title
 
         if (params.subtitle != null) {
-            subTitle.setTextColor(params.width);
-            if (params.shadowColor > -1)
-                subTitle.setTextSize(params.shadowColor);
+            subTitle.setTextColor(params.textColor);
+            if (params.subtitleTextSize > -1)
+                subTitle.setTextSize(params.subtitleTextSize);
             if (params.typeface != null)
                 subTitle.setTypeface(params.typeface);
             subTitleText = params.subtitle;
@@ -100,7 +98,7 @@ public class TitleView extends CutinEngine {
 
         // background
 
-        background.setBackgroundColor(params.height);
+        background.setBackgroundColor(params.backgroundColor);
 
         // icon
 
@@ -108,16 +106,16 @@ public class TitleView extends CutinEngine {
             image.setImageBitmap(params.icon);
             imageShadow.setImageBitmap(params.icon);
         } else {
-            image.setImageResource(params.xOffset);
-            imageShadow.setImageResource(params.xOffset);
+            image.setImageResource(params.iconResId);
+            imageShadow.setImageResource(params.iconResId);
         }
-        // A textColor of -1 falls back to the text color. As an ARGB int, -1 is opaque white, so
+        // A shadowColor of -1 falls back to the text color. As an ARGB int, -1 is opaque white, so
         // white cannot be picked as the shadow tint.
-        imageShadow.setColorFilter(params.textColor != -1 ? params.textColor : params.width);
+        imageShadow.setColorFilter(params.shadowColor != -1 ? params.shadowColor : params.textColor);
 
         // The sign decides the side: positive puts the icon bottom-left and right-aligns the text,
         // while zero or negative mirrors it.
-        direction = params.textSize;
+        direction = params.direction;
 
         // direction
 
@@ -135,7 +133,7 @@ public class TitleView extends CutinEngine {
 
         // demo frame
 
-        if (params.bold) {
+        if (params.showDemoFrame) {
             frameLayout.addView(inflater.inflate(LayoutIds.demoframe, null));
         }
 

@@ -92,14 +92,14 @@ public class MiyokoCutinService extends CutinService {
 	    		return new SlideCutin(this,params);
 	    	}else if(cutin == 0xD5){
 	    		ItemStyle style = new ItemStyle();
-	    		style.xOffset = R.drawable.miyoko_x_250;
+	    		style.iconResId = R.drawable.miyoko_x_250;
 	    		style.title = "MIYOKO OTOGI";
 	    		style.subtitle = "\u661f\u5b9d\u8ee2\u751fJEWELSAVIOR";
-	    		style.width = 0xFF8C3CB7;
-	    		style.height = 0xFFEBDFFF;
 	    		style.textColor = 0xFF8C3CB7;
+	    		style.backgroundColor = 0xFFEBDFFF;
+	    		style.shadowColor = 0xFF8C3CB7;
 	            style.gravity = Gravity.BOTTOM;
-	            style.textSize = -1;
+	            style.direction = -1;
 	            style.typeface = typeface;
 	    		return new TitleView(this,style);
 	    	}else if(cutin == 0xD6){
@@ -174,14 +174,14 @@ public class MiyokoCutinService extends CutinService {
 	    		return new SlideBannerView( this,params );
 		 	}else if(cutin == 0x14D){
 		 		ItemStyle style = new ItemStyle();
-		 		style.xOffset = R.drawable.miyokop_x_250;
+		 		style.iconResId = R.drawable.miyokop_x_250;
 		 		style.title = "MIYOKO OTOGI+";
 		 		style.subtitle = "\u661f\u5b9d\u8ee2\u751fJEWELSAVIOR";
-		 		style.width = 0xFFFFFFE0;
-		 		style.height = 0xFF311641;
-		 		style.textColor = 0xFFF8D044;
+		 		style.textColor = 0xFFFFFFE0;
+		 		style.backgroundColor = 0xFF311641;
+		 		style.shadowColor = 0xFFF8D044;
 		        style.gravity = Gravity.BOTTOM;
-		        style.textSize = -1;
+		        style.direction = -1;
 		        style.typeface = typeface;
 		 		return new TitleView(this,style);
 		 	}else if(cutin == 0x14E){
@@ -315,17 +315,17 @@ public class MiyokoCutinService extends CutinService {
 	 			return new SlideCutin(this,params);
 	 		}else if(cutin == 0x195){
 	 			ItemStyle style = new ItemStyle();
-	 			style.xOffset = R.drawable.miyokop_x_250;
+	 			style.iconResId = R.drawable.miyokop_x_250;
 	 			style.title = "MIYOKO OTOGI+";
 	 			style.subtitle = "\u661f\u5b9d\u8ee2\u751fJEWELSAVIOR";
-	 			style.width = 0xFFFFFFE0;
-	 			style.height = 0xFF311641;
-	 			style.textColor = 0xFFF8D044;
+	 			style.textColor = 0xFFFFFFE0;
+	 			style.backgroundColor = 0xFF311641;
+	 			style.shadowColor = 0xFFF8D044;
 	 	        style.gravity = Gravity.BOTTOM;
-	 	        style.textSize = -1;
+	 	        style.direction = -1;
 	 	        style.typeface = typeface;
-	 	        // Only the demo title sets bold; 0x14D does not.
-	 	        style.bold = true;
+	 	        // Only the demo title sets showDemoFrame; 0x14D does not.
+	 	        style.showDemoFrame = true;
 	 			return new TitleView(this,style);
 	 		}else if(cutin == 0x196){
 	 			RotateCutinParams params = new RotateCutinParams();

@@ -100,14 +100,14 @@ public class SukuriCutinService extends CutinService {
 			} else if (musicId == 213) {
                 //フルスクリーンタイトル演出
                 ItemStyle itemStyle=new ItemStyle();
-                itemStyle.xOffset= R.drawable.sukuri_x_250;
+                itemStyle.iconResId= R.drawable.sukuri_x_250;
                 itemStyle.title="SUKURI YUKIME";
                 itemStyle.subtitle="星宝転生JEWELSAVIOR";
-                itemStyle.width=0xFF57230A;
-                itemStyle.height=0xFFFBE7E2;
                 itemStyle.textColor=0xFF57230A;
+                itemStyle.backgroundColor=0xFFFBE7E2;
+                itemStyle.shadowColor=0xFF57230A;
                 itemStyle.gravity=Gravity.BOTTOM;
-                itemStyle.textSize=-1;
+                itemStyle.direction=-1;
                 itemStyle.typeface=sTypeface;
                 return new TitleView(this,itemStyle);
 			} else if (musicId == 214) {
@@ -224,14 +224,14 @@ public class SukuriCutinService extends CutinService {
             }else if (musicId == 333) {
                 //フルスクリーンタイトル演出
                 ItemStyle itemStyle=new ItemStyle();
-                itemStyle.xOffset= R.drawable.sukurip_x_250;
+                itemStyle.iconResId= R.drawable.sukurip_x_250;
                 itemStyle.title="SUKURI YUKIME+";
                 itemStyle.subtitle="星宝転生JEWELSAVIOR";
-                itemStyle.width=0xFFDBE5EA;
-                itemStyle.height=0xFF111C54;
-                itemStyle.textColor=0xFF009BFF;
+                itemStyle.textColor=0xFFDBE5EA;
+                itemStyle.backgroundColor=0xFF111C54;
+                itemStyle.shadowColor=0xFF009BFF;
                 itemStyle.gravity=Gravity.BOTTOM;
-                itemStyle.textSize=-1;
+                itemStyle.direction=-1;
                 itemStyle.typeface=sTypeface;
                 return new TitleView(this,itemStyle);
             }else if (musicId == 334) {
@@ -376,17 +376,17 @@ public class SukuriCutinService extends CutinService {
             }else if (musicId == 405) {
                 //フルスクリーンタイトル演出
                 ItemStyle itemStyle=new ItemStyle();
-                itemStyle.xOffset= R.drawable.sukurip_x_250;
+                itemStyle.iconResId= R.drawable.sukurip_x_250;
                 itemStyle.title="SUKURI YUKIME+";
                 itemStyle.subtitle="星宝転生JEWELSAVIOR";
-                itemStyle.width=0xFFDBE5EA;
-                itemStyle.height=0xFF111C54;
-                itemStyle.textColor=0xFF009BFF;
+                itemStyle.textColor=0xFFDBE5EA;
+                itemStyle.backgroundColor=0xFF111C54;
+                itemStyle.shadowColor=0xFF009BFF;
                 itemStyle.gravity=Gravity.BOTTOM;
-                itemStyle.textSize=-1;
+                itemStyle.direction=-1;
                 itemStyle.typeface= sTypeface;
-                // This is the same as 333 plus the demo flag, which TitleView reads from bold.
-                itemStyle.bold=true;
+                // This is the same as 333 plus showDemoFrame.
+                itemStyle.showDemoFrame=true;
 
                 return new TitleView(this,itemStyle);
             }else if (musicId == 406) {

@@ -90,14 +90,14 @@ public class YuiCutinService extends CutinService {
 			}
 			else if (id == 213) {
 				ItemStyle style = new ItemStyle();
-				style.xOffset = R.drawable.yui_x_250;
+				style.iconResId = R.drawable.yui_x_250;
 				style.title = "YUI SAKURA"; 
 				style.subtitle = "星宝転生JEWELSAVIOR";
-				style.width = 0xffe3056a;
-				style.height = 0xfffce6f0;
 				style.textColor = 0xffe3056a;
+				style.backgroundColor = 0xfffce6f0;
+				style.shadowColor = 0xffe3056a;
 				style.gravity = Gravity.BOTTOM;
-				style.textSize = -1;
+				style.direction = -1;
 				style.typeface = font;
 				return new TitleView(this, style);
 			}
@@ -183,14 +183,14 @@ public class YuiCutinService extends CutinService {
 			}
 			else if (id == 333) {
 				ItemStyle style = new ItemStyle();
-				style.xOffset = R.drawable.yuip_x_250;
+				style.iconResId = R.drawable.yuip_x_250;
 				style.title = "YUI SAKURA+";
 				style.subtitle = "星宝転生JEWELSAVIOR";
-				style.width = 0xfffee0f6;
-				style.height = 0xff100d23;
-				style.textColor = 0xfff844c6;
+				style.textColor = 0xfffee0f6;
+				style.backgroundColor = 0xff100d23;
+				style.shadowColor = 0xfff844c6;
 				style.gravity = Gravity.BOTTOM;
-				style.textSize = -1;
+				style.direction = -1;
 				style.typeface = font;
 				return new TitleView(this, style);
 			}
@@ -341,16 +341,16 @@ public class YuiCutinService extends CutinService {
 			}
 			else if (id == 405) {
 				ItemStyle style = new ItemStyle();
-				style.xOffset = R.drawable.yuip_x_250;
+				style.iconResId = R.drawable.yuip_x_250;
 				style.title = "YUI SAKURA+";
 				style.subtitle = "星宝転生JEWELSAVIOR";
-				style.width = 0xfffee0f6;
-				style.height = 0xff100d23;
-				style.textColor = 0xfff844c6;
+				style.textColor = 0xfffee0f6;
+				style.backgroundColor = 0xff100d23;
+				style.shadowColor = 0xfff844c6;
 				style.gravity = Gravity.BOTTOM;
-				style.textSize = -1;
+				style.direction = -1;
 				style.typeface = font;
-				style.bold = true;
+				style.showDemoFrame = true;
 				return new TitleView(this, style);
 			}
 			else if (id == 406) {
