@@ -49,7 +49,7 @@ public class CardAnimationView extends CutinEngine {
         // only in the flow phase.
         setChildrenVisibility(View.INVISIBLE);
 
-        GravityUtils.setGravity(frame, config.offset);
+        GravityUtils.setGravity(frame, config.frameGravity);
         background.setBackgroundColor(config.backgroundColor);
         imageBack.setImageResource(config.imageRes);
         front.setBackgroundColor(config.frontColor);

@@ -1,12 +1,12 @@
 package com.miteto.banner2;
 
 /**
- * Copied into CardAnimationView at layout time. offset goes to GravityUtils.setGravity, and
+ * Copied into CardAnimationView at layout time. frameGravity goes to GravityUtils.setGravity, and
  * flowDistance scales how far the image travels.
  */
 public class CardConfig {
     public int flowDistance;
-    public int offset;
+    public int frameGravity;
     public int frontColor;
     public int backgroundColor;
     public int imageRes;

@@ -59,7 +59,7 @@ public class FlowCardAnimationView extends CutinEngine {
             // The demo layout is added only when showDemoFrame is set.
             demoFrame.addView(lInflater.inflate(LayoutIds.demoframe, null));
         }
-        GravityUtils.setGravity(frame, config.offset);
+        GravityUtils.setGravity(frame, config.frameGravity);
         background.setBackgroundColor(config.backgroundColor);
         imageBack.setImageResource(config.imageRes);
         front.setBackgroundColor(config.frontColor);

@@ -86,7 +86,7 @@ public class SlideBannerView extends CutinEngine {
         if (params.showDemo)
             frameLayout.addView(inflater.inflate(LayoutIds.demoframe, null));
 
-        GravityUtils.setGravity(frameLayout, params.layoutFlag);
+        GravityUtils.setGravity(frameLayout, params.frameGravity);
 
         // foreground
 

@@ -66,7 +66,7 @@ public class SlideCutin extends CutinEngine {
 		
 		//Frame
 		frame.setBackgroundColor(params.frameColor);
-		GravityUtils.setGravity(frame, params.frameOffset);
+		GravityUtils.setGravity(frame, params.frameGravity);
 		
 		//Text
 		this.text.setText(params.text);

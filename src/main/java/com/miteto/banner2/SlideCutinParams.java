@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 public class SlideCutinParams {
 
 	public int frameColor;                    //背景色
-	public int frameOffset;                  //バナー位置
+	public int frameGravity;                 //バナー位置
 	public String text;
 	public int iconResId;
 	public int textColor;

@@ -10,7 +10,7 @@ import android.view.Gravity;
  */
 public class SlideParams {
     // layout
-    public int layoutFlag;
+    public int frameGravity;
     // fore
     public int color;
     // back and text outline

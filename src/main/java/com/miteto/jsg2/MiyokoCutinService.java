@@ -71,7 +71,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.backgroundColor = 0xFFEBDFFF;
 	    		params.filterColor = 0xFF8C3CB7;
 	    		params.direction = -1;
-	    		params.layoutFlag = Gravity.CENTER_VERTICAL;
+	    		params.frameGravity = Gravity.CENTER_VERTICAL;
 	    		params.gravity = Gravity.BOTTOM;
 	    		params.typeface = typeface;
 	    		return new SlideBannerView( this,params );
@@ -88,7 +88,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.typeface = FontLoader.getTypeface(this);
 	    		params.direction = 1;
 	    		params.frameColor = 0xAA000000;
-	    		params.frameOffset = 16;
+	    		params.frameGravity = Gravity.CENTER_VERTICAL;
 	    		return new SlideCutin(this,params);
 	    	}else if(cutin == 0xD5){
 	    		ItemStyle style = new ItemStyle();
@@ -118,7 +118,7 @@ public class MiyokoCutinService extends CutinService {
 	    		config.imageRes = R.drawable.miyoko2_300_150;
 	    		config.backgroundColor = 0xFFEBDFFF;
 	    		config.frontColor = 0xFF8C3CB7;
-	    		config.offset = 16;
+	    		config.frameGravity = Gravity.CENTER_VERTICAL;
 	    		config.flowDistance = 1;
 	    		return new CardAnimationView( this,config );
 	    	}else if(cutin == 0xDE){
@@ -132,7 +132,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.typeface = FontLoader.getTypeface(this);
 	    		params.direction = 1;
 	    		params.frameColor = 0xAA000000;
-	    		params.frameOffset = 16;
+	    		params.frameGravity = Gravity.CENTER_VERTICAL;
 	    		return new SlideCutin(this,params);
 	    	}else if(cutin == 0xDF){
 	    		RotateCutinParams params = new RotateCutinParams();
@@ -168,7 +168,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.backgroundColor = 0xAA311641;
 	    		params.filterColor = 0xFFF8D044;
 	    		params.direction = -1;
-	    		params.layoutFlag = Gravity.CENTER_VERTICAL;
+	    		params.frameGravity = Gravity.CENTER_VERTICAL;
 	    		params.gravity = Gravity.BOTTOM;
 	    		params.typeface = typeface;
 	    		return new SlideBannerView( this,params );
@@ -217,14 +217,14 @@ public class MiyokoCutinService extends CutinService {
 		 		params.typeface = FontLoader.getTypeface(this);
 		 		params.direction = 1;
 		 		params.frameColor = 0xAA000000;
-		 		params.frameOffset = 16;
+		 		params.frameGravity = Gravity.CENTER_VERTICAL;
 		 		return new SlideCutin(this,params);
 		 	}else if(cutin == 0x155){
 		 		FlowCardConfig config = new FlowCardConfig();
 		 		config.imageRes = R.drawable.miyokop2_300_150;
 		 		config.frontColor = 0xFF311641;
 		 		config.backgroundColor = 0xFFFFFFE0;
-		 		config.offset = 16;
+		 		config.frameGravity = Gravity.CENTER_VERTICAL;
 		 		config.flowDistance = 1;
 		 		config.flowImageRes = R.drawable.effect_speed_grey;
 		 		config.flowColor = 0xFFF8D044;
@@ -240,7 +240,7 @@ public class MiyokoCutinService extends CutinService {
 	 			params.typeface = FontLoader.getTypeface(this);
 	 			params.direction = 1;
 	 			params.frameColor = 0xAA000000;
-	 			params.frameOffset = 16;
+	 			params.frameGravity = Gravity.CENTER_VERTICAL;
 	 			return new SlideCutin(this,params);
 	 		}else if(cutin == 0x157){
 	 			RotateCutinParams params = new RotateCutinParams();
@@ -269,7 +269,7 @@ public class MiyokoCutinService extends CutinService {
 	    		params.backgroundColor = 0xAA311641;
 	    		params.filterColor = 0xFFF8D044;
 	    		params.direction = -1;
-	    		params.layoutFlag = Gravity.CENTER_VERTICAL;
+	    		params.frameGravity = Gravity.CENTER_VERTICAL;
 	    		params.gravity = Gravity.BOTTOM;
 	    		params.typeface = typeface;
 	    		params.showDemo = true;
@@ -279,7 +279,7 @@ public class MiyokoCutinService extends CutinService {
 	    		config.imageRes = R.drawable.miyokop2_300_150;
 	    		config.frontColor = 0xFF311641;
 	    		config.backgroundColor = 0xFFFFFFE0;
-	    		config.offset = 16;
+	    		config.frameGravity = Gravity.CENTER_VERTICAL;
 	    		config.flowDistance = 1;
 	    		config.flowImageRes = R.drawable.effect_speed_grey;
 	    		config.flowColor = 0xFFF8D044;
@@ -296,7 +296,7 @@ public class MiyokoCutinService extends CutinService {
 		 		params.typeface = FontLoader.getTypeface(this);
 		 		params.direction = 1;
 		 		params.frameColor = 0xAA000000;
-		 		params.frameOffset = 16;
+		 		params.frameGravity = Gravity.CENTER_VERTICAL;
 		 		params.showDemoFrame = true;
 		 		return new SlideCutin(this,params);
 		 	}else if(cutin == 0x194){
@@ -310,7 +310,7 @@ public class MiyokoCutinService extends CutinService {
 	 			params.typeface = FontLoader.getTypeface(this);
 	 			params.direction = 1;
 	 			params.frameColor = 0xAA000000;
-	 			params.frameOffset = 16;
+	 			params.frameGravity = Gravity.CENTER_VERTICAL;
 	 			params.showDemoFrame = true;
 	 			return new SlideCutin(this,params);
 	 		}else if(cutin == 0x195){
@@ -375,7 +375,7 @@ public class MiyokoCutinService extends CutinService {
     		params.backgroundColor = 0xFFFEF6F6;
     		params.filterColor = 0xFFF9C8C8;
     		params.direction = -1;
-    		params.layoutFlag = Gravity.CENTER_VERTICAL;
+    		params.frameGravity = Gravity.CENTER_VERTICAL;
     		params.gravity = Gravity.BOTTOM;
     		params.typeface = typeface;
     		return new SlideBannerView( this,params );

@@ -74,7 +74,7 @@ public class SukuriCutinService extends CutinService {
                 params.backgroundColor=0xFFFBE7E2;
                 params.filterColor=0xFF57230A;
                 params.direction= -1;
-                params.layoutFlag=Gravity.CENTER_VERTICAL;
+                params.frameGravity=Gravity.CENTER_VERTICAL;
                 params.gravity=Gravity.BOTTOM;
                 params.typeface= sTypeface;
                 return new SlideBannerView(this,params);
@@ -95,7 +95,7 @@ public class SukuriCutinService extends CutinService {
                 // Colors are ARGB ints. Alpha 0xAA is 170 of 255, so the frame is about two thirds
                 // opaque black.
                 slideCutinParams.frameColor = 0xAA000000;
-                slideCutinParams.frameOffset=16;
+                slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
 			} else if (musicId == 213) {
                 //フルスクリーンタイトル演出
@@ -134,7 +134,7 @@ public class SukuriCutinService extends CutinService {
                 cardConfig.imageRes= R.drawable.sukuri2_300_150;
                 cardConfig.backgroundColor=0xFFFBE7E2;
                 cardConfig.frontColor=0xFF57230A;
-                cardConfig.offset=16;
+                cardConfig.frameGravity=Gravity.CENTER_VERTICAL;
                 cardConfig.flowDistance= 1;
                 return new CardAnimationView(this,cardConfig);
 			} else if (musicId == 222) {
@@ -150,7 +150,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
-                slideCutinParams.frameOffset=16;
+                slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
 			} else if (musicId == 223) {
                 //回転演出
@@ -202,7 +202,7 @@ public class SukuriCutinService extends CutinService {
                 params.backgroundColor=0xAA111C54;
                 params.filterColor=0xFF009BFF;
                 params.direction= -1;
-                params.layoutFlag=Gravity.CENTER_VERTICAL;
+                params.frameGravity=Gravity.CENTER_VERTICAL;
                 params.gravity=Gravity.BOTTOM;
                 params.typeface= sTypeface;
                 return new SlideBannerView(this,params);
@@ -219,7 +219,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
-                slideCutinParams.frameOffset=16;
+                slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
             }else if (musicId == 333) {
                 //フルスクリーンタイトル演出
@@ -280,7 +280,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
-                slideCutinParams.frameOffset=16;
+                slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
             }else if (musicId == 341) {
                 //カード演出
@@ -288,7 +288,7 @@ public class SukuriCutinService extends CutinService {
                 cardConfig.imageRes= R.drawable.sukurip2_300_150;
                 cardConfig.backgroundColor=0xFF111C54;
                 cardConfig.frontColor=0xFFDBE5EA;
-                cardConfig.offset=16;
+                cardConfig.frameGravity=Gravity.CENTER_VERTICAL;
                 cardConfig.flowDistance= 1;
                 cardConfig.flowImageRes=R.drawable.effect_speed_grey;
                 cardConfig.flowColor=0xFF009BFF;
@@ -320,7 +320,7 @@ public class SukuriCutinService extends CutinService {
                 params.backgroundColor=0xAA111C54;
                 params.filterColor=0xFF009BFF;
                 params.direction= -1;
-                params.layoutFlag=Gravity.CENTER_VERTICAL;
+                params.frameGravity=Gravity.CENTER_VERTICAL;
                 params.gravity=Gravity.BOTTOM;
                 params.typeface= sTypeface;
                 // This is the same as 331 plus showDemo.
@@ -332,7 +332,7 @@ public class SukuriCutinService extends CutinService {
                 cardConfig.imageRes= R.drawable.sukurip2_300_150;
                 cardConfig.backgroundColor=0xFF111C54;
                 cardConfig.frontColor=0xFFDBE5EA;
-                cardConfig.offset=16;
+                cardConfig.frameGravity=Gravity.CENTER_VERTICAL;
                 cardConfig.flowDistance= 1;
                 cardConfig.flowImageRes=R.drawable.effect_speed_grey;
                 cardConfig.flowColor=0xFF009BFF;
@@ -352,7 +352,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
-                slideCutinParams.frameOffset=16;
+                slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 // This is the same as 332 plus showDemoFrame.
                 slideCutinParams.showDemoFrame=true;
                 return new SlideCutin(this,slideCutinParams);
@@ -369,7 +369,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.typeface= FontLoader.getTypeface(this);
                 slideCutinParams.direction=1;
                 slideCutinParams.frameColor = 0xAA000000;
-                slideCutinParams.frameOffset=16;
+                slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 // This is the same as 342 plus showDemoFrame.
                 slideCutinParams.showDemoFrame=true;
                 return new SlideCutin(this,slideCutinParams);
@@ -451,7 +451,7 @@ public class SukuriCutinService extends CutinService {
             params.backgroundColor=0xFFFEF6F6;
             params.filterColor=0xFFF9C8C8;
             params.direction= -1;
-            params.layoutFlag=Gravity.CENTER_VERTICAL;
+            params.frameGravity=Gravity.CENTER_VERTICAL;
             params.gravity=Gravity.BOTTOM;
             params.typeface= sTypeface;
             return new SlideBannerView(this,params);

@@ -67,7 +67,7 @@ public class YuiCutinService extends CutinService {
 				params.backgroundColor = 0xfffce6f0;
 				params.filterColor = 0xffe3056a;
 				params.direction = -1;
-				params.layoutFlag = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				params.gravity = Gravity.BOTTOM;
 				params.typeface = font;
 				return new SlideBannerView(this, params);
@@ -85,7 +85,7 @@ public class YuiCutinService extends CutinService {
 				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
-				params.frameOffset = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				return new SlideCutin(this, params);
 			}
 			else if (id == 213) {
@@ -120,7 +120,7 @@ public class YuiCutinService extends CutinService {
 				config.imageRes = R.drawable.yui2_300_150;
 				config.backgroundColor = 0xfffce6f0;
 				config.frontColor = 0xffe3056a;
-				config.offset = 16;
+				config.frameGravity = Gravity.CENTER_VERTICAL;
 				config.flowDistance = 1;
 				return new CardAnimationView(this, config);
 			}
@@ -137,7 +137,7 @@ public class YuiCutinService extends CutinService {
 				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
-				params.frameOffset = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				return new SlideCutin(this, params);
 			}
 			else if (id == 223) {
@@ -176,7 +176,7 @@ public class YuiCutinService extends CutinService {
 				params.backgroundColor = 0xcc100d23;
 				params.filterColor = 0xfff844c6;
 				params.direction = -1;
-				params.layoutFlag = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				params.gravity = Gravity.BOTTOM;
 				params.typeface = font;
 				return new SlideBannerView(this, params);
@@ -235,7 +235,7 @@ public class YuiCutinService extends CutinService {
 				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
-				params.frameOffset = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				return new SlideCutin(this, params);
 			}
 			else if (id == 341) {
@@ -243,7 +243,7 @@ public class YuiCutinService extends CutinService {
 				config.imageRes = R.drawable.yuip2_300_150;
 				config.backgroundColor = 0xff100d23;
 				config.frontColor = 0xfffee0f6;
-				config.offset = 16;
+				config.frameGravity = Gravity.CENTER_VERTICAL;
 				config.flowDistance = 1;
 				config.flowImageRes = R.drawable.effect_speed_grey;
 				config.flowColor = 0xfff844c6;
@@ -262,7 +262,7 @@ public class YuiCutinService extends CutinService {
 				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
-				params.frameOffset = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				return new SlideCutin(this, params);
 			}
 			else if (id == 343) {
@@ -287,7 +287,7 @@ public class YuiCutinService extends CutinService {
 				params.backgroundColor = 0xcc100d23;
 				params.filterColor = 0xfff844c6;
 				params.direction = -1;
-				params.layoutFlag = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				params.gravity = Gravity.BOTTOM;
 				params.typeface = font;
 				params.showDemo = true;
@@ -298,7 +298,7 @@ public class YuiCutinService extends CutinService {
 				config.imageRes = R.drawable.yuip2_300_150;
 				config.backgroundColor = 0xff100d23;
 				config.frontColor = 0xfffee0f6;
-				config.offset = 16;
+				config.frameGravity = Gravity.CENTER_VERTICAL;
 				config.flowDistance = 1;
 				config.flowImageRes = R.drawable.effect_speed_grey;
 				config.flowColor = 0xfff844c6;
@@ -318,7 +318,7 @@ public class YuiCutinService extends CutinService {
 				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
-				params.frameOffset = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				params.showDemoFrame = true;
 				return new SlideCutin(this, params);
 			}
@@ -335,7 +335,7 @@ public class YuiCutinService extends CutinService {
 				params.typeface = FontLoader.getTypeface(this);
 				params.direction = 1;
 				params.frameColor = 0xaa000000;
-				params.frameOffset = 16;
+				params.frameGravity = Gravity.CENTER_VERTICAL;
 				params.showDemoFrame = true;
 				return new SlideCutin(this, params);
 			}
@@ -406,7 +406,7 @@ public class YuiCutinService extends CutinService {
 		params.backgroundColor = 0xfffef6f6;
 		params.filterColor = 0xfff9c8c8;
 		params.direction = -1;
-		params.layoutFlag = 16;
+		params.frameGravity = Gravity.CENTER_VERTICAL;
 		params.gravity = Gravity.BOTTOM;
 		params.typeface = font;
 		return new SlideBannerView(this, params);
