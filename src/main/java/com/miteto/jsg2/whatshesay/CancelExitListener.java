@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 class CancelExitListener implements DialogInterface.OnClickListener {
-    final WSSActivity fragment;
+    final WSSActivity activity;
 
-    CancelExitListener(WSSActivity fragment) {
-        this.fragment = fragment;
+    CancelExitListener(WSSActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.setResult(Activity.RESULT_CANCELED);
-        fragment.finish();
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
     }
 }

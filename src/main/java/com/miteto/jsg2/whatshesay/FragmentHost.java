@@ -6,8 +6,8 @@ import java.util.ArrayList;
  * Hosting activities must implement this, since BaseFragment.onAttach casts to it.
  */
 public interface FragmentHost {
-    void selectPage(int page);
-    int getCount();
+    void setProgressVisibility(int visibility);
+    int getCharacterId();
     ArrayList getItems();
     void refresh();
     String getTitleText();

@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 class OkExitListener implements DialogInterface.OnClickListener {
-    final WSSActivity fragment;
+    final WSSActivity activity;
 
-    OkExitListener(WSSActivity fragment) {
-        this.fragment = fragment;
+    OkExitListener(WSSActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.setResult(Activity.RESULT_OK);
-        fragment.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 }

@@ -17,14 +17,14 @@ class SaveWordsCallback implements SaveCallback {
     @Override
     public void done(ParseException e) {
         if (e != null) {
-            fragment.getHost().selectPage(View.INVISIBLE);
+            fragment.getHost().setProgressVisibility(View.INVISIBLE);
             fragment.nextButton.setEnabled(true);
             fragment.showToast("Error, please try again.");
             return;
         }
 
         if (fragment.isAdded()) {
-            fragment.getHost().selectPage(View.INVISIBLE);
+            fragment.getHost().setProgressVisibility(View.INVISIBLE);
 
             InputMethodManager imm = (InputMethodManager) fragment.getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -43,11 +43,11 @@ public class VoteFragment extends BaseFragment {
         getHost().refresh();
     }
 
-    int characterIndex = 0;
+    int stage = 0;
 
     private int getCharacterImage(int index) {
-        int charaIndex = getHost().getCount();
-        if (charaIndex == 0) {
+        int characterId = getHost().getCharacterId();
+        if (characterId == 0) {
             if (index == 1) {
                 return R.drawable.yui_250_100;
             } else if (index == 2) {
@@ -57,7 +57,7 @@ public class VoteFragment extends BaseFragment {
             } else {
                 return R.drawable.yuip2_250_100;
             }
-        } else if (charaIndex == 1) {
+        } else if (characterId == 1) {
             if (index == 1) {
                 return R.drawable.miyoko_250_100;
             } else if (index == 2) {
@@ -82,8 +82,8 @@ public class VoteFragment extends BaseFragment {
 
 
     String getPersonKey(int index) {
-        int charaIndex = getHost().getCount();
-        if (charaIndex == 0) {
+        int characterId = getHost().getCharacterId();
+        if (characterId == 0) {
             if (index == 1) {
                 return "yui";
             } else if (index == 2) {
@@ -93,7 +93,7 @@ public class VoteFragment extends BaseFragment {
             } else {
                 return "yuip";
             }
-        } else if (charaIndex == 1) {
+        } else if (characterId == 1) {
             if (index == 1) {
                 return "miyoko";
             } else if (index == 2) {
@@ -137,11 +137,11 @@ public class VoteFragment extends BaseFragment {
         listView = (ListView) root.findViewById(R.id.listView);
 
         TextView header = (TextView) root.findViewById(R.id.header);
-        header.setText(getString(R.string.wws_vote_header, characterIndex));
+        header.setText(getString(R.string.wws_vote_header, stage));
 
         ParseQueryAdapter.QueryFactory<ParseObject> factory =
                 new VoteQueryFactory(this);
-        ParseQueryAdapter<ParseObject> mainAdapter = new WordVoteAdapter(getActivity(), factory, getCharacterImage(characterIndex));
+        ParseQueryAdapter<ParseObject> mainAdapter = new WordVoteAdapter(getActivity(), factory, getCharacterImage(stage));
         mainAdapter.setObjectsPerPage(30);
 
         listView.setAdapter(mainAdapter);
@@ -154,6 +154,6 @@ public class VoteFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        characterIndex = getArguments().getInt("KEY_NUMBER");
+        stage = getArguments().getInt("KEY_NUMBER");
     }
 }

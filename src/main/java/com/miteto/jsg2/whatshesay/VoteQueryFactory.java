@@ -17,8 +17,8 @@ class VoteQueryFactory implements ParseQueryAdapter.QueryFactory {
         ParseQuery query = new ParseQuery("words");
         query.orderByDescending("vote");
         query.addDescendingOrder("createdAt");
-        query.whereEqualTo("person", fragment.getPersonKey(fragment.characterIndex));
-        query.whereEqualTo("person_kind", fragment.getPersonKind(fragment.characterIndex));
+        query.whereEqualTo("person", fragment.getPersonKey(fragment.stage));
+        query.whereEqualTo("person_kind", fragment.getPersonKind(fragment.stage));
         query.whereEqualTo("language", Locale.getDefault().toString());
         return query;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class WSSActivity extends FragmentActivity implements FragmentHost {
 
     private View progressFrame;
-    private int charactherId = 0;
+    private int characterId = 0;
     private String cutinName = "";
     private ArrayList words;
 
@@ -36,13 +36,13 @@ public class WSSActivity extends FragmentActivity implements FragmentHost {
         Typeface typeface = FontLoader.getTypeface(this);
         title.setTypeface(typeface);
         progressFrame = findViewById(R.id.progressFrame);
-        charactherId = getIntent().getIntExtra("character_id", 0);
-        words = buildWordList(charactherId);
-        if (charactherId == 0) {
+        characterId = getIntent().getIntExtra("character_id", 0);
+        words = buildWordList(characterId);
+        if (characterId == 0) {
             cutinName = getString(R.string.yui_cutin_name);
-        } else if(charactherId == 1) {
+        } else if(characterId == 1) {
             cutinName = getString(R.string.miyoko_cutin_name);
-        } else if(charactherId == 2) {
+        } else if(characterId == 2) {
             cutinName = getString(R.string.sukuri_cutin_name);
         }
 
@@ -97,7 +97,7 @@ public class WSSActivity extends FragmentActivity implements FragmentHost {
     }
 
     @Override
-    public void selectPage(int visibility) {
+    public void setProgressVisibility(int visibility) {
         progressFrame.setVisibility(visibility);
     }
 
@@ -108,8 +108,8 @@ public class WSSActivity extends FragmentActivity implements FragmentHost {
     }
 
     @Override
-    public int getCount() {
-        return charactherId;
+    public int getCharacterId() {
+        return characterId;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class WSSActivity extends FragmentActivity implements FragmentHost {
     @Override
     public void refresh() {
         if (stage == 4) {
-            PremiumPrefs.setPremium(this, charactherId, true);
+            PremiumPrefs.setPremium(this, characterId, true);
             showThanksDialog();
             return;
         }

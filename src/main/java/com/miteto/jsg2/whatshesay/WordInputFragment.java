@@ -58,7 +58,7 @@ public class WordInputFragment extends BaseFragment {
 
     void submitWords(ArrayList words) {
         nextButton.setEnabled(false);
-        getHost().selectPage(View.VISIBLE);
+        getHost().setProgressVisibility(View.VISIBLE);
 
         final ArrayList objects = WordParseConverter.toParseObjects(words);
         ParseObject.saveAllInBackground(objects, new SaveWordsCallback(this));
