@@ -12,11 +12,11 @@ public class TextBannerItem extends BannerItem {
 	public TextView titleView;
 	public TextView subtitleView;
 	private int resId;
-	private int textSize;
+	private int optionId;
 	private Typeface typeface;
 
 	/**
-	 * Selectable text banner: view type 0, no subtitle and a textSize of 0.
+	 * Selectable text banner: view type 0, no subtitle and an optionId of 0.
 	 */
 	public TextBannerItem(Class serviceClass, String cutinName, String title, int resId, long cutinId, Typeface typeface) {
 		super(serviceClass, cutinName, cutinId);
@@ -29,12 +29,12 @@ public class TextBannerItem extends BannerItem {
 	/**
 	 * Text button: view type 1, with no service, name or resId, and a cutinId of 0.
 	 */
-	public TextBannerItem(String title, String subtitle, Typeface typeface, int textSize) {
+	public TextBannerItem(String title, String subtitle, Typeface typeface, int optionId) {
 		super(null, null, 0);
 		this.title = title;
 		this.subtitle = subtitle;
 		this.viewType = 1;
-		this.textSize = textSize;
+		this.optionId = optionId;
 		this.typeface = typeface;
 	}
 	
@@ -72,9 +72,9 @@ public class TextBannerItem extends BannerItem {
 	}
 	
 	/**
-	 * Stored but not applied by bindView.
+	 * Tells a text button's TextSelectListener which option was tapped.
 	 */
-	public int getTextSize() {
-		return textSize;
+	public int getOptionId() {
+		return optionId;
 	}
 }

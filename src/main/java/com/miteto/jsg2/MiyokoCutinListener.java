@@ -21,7 +21,7 @@ class MiyokoCutinListener implements TextSelectListener {
 	
 	@Override
 	public void onTextSelected(TextBannerItem item) {
-		if (item.getTextSize() == 0) {
+		if (item.getOptionId() == 0) {
 			FragmentActivity activity = page.getActivity();
 			if (activity != null) {
 				BannerActivity bactivity = (BannerActivity) activity;
@@ -34,13 +34,13 @@ class MiyokoCutinListener implements TextSelectListener {
 				}
 			}
 		}
-		else if (item.getTextSize()  == 1) {
+		else if (item.getOptionId() == 1) {
 			page.requestPurchase("miyokop");
 		}
-		else if (item.getTextSize()  == 2) {
+		else if (item.getOptionId() == 2) {
 			page.openAppGet();
 		}
-		else if (item.getTextSize()  == 3) {
+		else if (item.getOptionId() == 3) {
 			page.openWhatSheSay();
 		}
 	}

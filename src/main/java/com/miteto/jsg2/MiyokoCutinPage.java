@@ -98,7 +98,7 @@ public class MiyokoCutinPage extends UnlockableCutinBase {
 			ArrayList items = new ArrayList();
 
 			final Typeface typeface = FontLoader.getTypeface(getActivity());
-			// MiyokoCutinListener dispatches on getTextSize() 0–3, matching the last argument: 0
+			// MiyokoCutinListener dispatches on getOptionId() 0–3, matching the last argument: 0
 			// demo, 1 purchase, 2 openAppGet, 3 openWhatSheSay.
 			items.add(new TextBannerItem(getString(R.string.option_demo), null, typeface, 0));
 			items.add(new TextBannerItem(getString(R.string.option_buy), null, typeface, 1));

@@ -97,7 +97,7 @@ public class SukuriCutinPage extends UnlockableCutinBase {
 		{
 			final Typeface typeface = FontLoader.getTypeface(getActivity());
 			ArrayList items = new ArrayList();
-			// SukuriCutinListener dispatches on getTextSize() 0–3, matching the last argument: 0
+			// SukuriCutinListener dispatches on getOptionId() 0–3, matching the last argument: 0
 			// demo, 1 purchase, 2 openAppGet, 3 openWhatSheSay.
 			items.add(new TextBannerItem(getString(R.string.option_demo), null, typeface, 0));
 			items.add(new TextBannerItem(getString(R.string.option_buy), null, typeface, 1));
