@@ -1,7 +1,6 @@
 package com.miteto.banner;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -39,10 +38,9 @@ public abstract class BannerActivity extends FragmentActivity implements BannerS
 
 	// マネージャーを起動するか確認するダイアログ
 	final void showLaunchDialog() {
-		final Context context = this;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(Strings.message_launch_manager);
-		builder.setPositiveButton(Strings.launch, new LaunchDialogListener(this, context));
+		builder.setPositiveButton(Strings.launch, new LaunchDialogListener(this, this));
 		
 		builder.create().show();
 	}
@@ -169,11 +167,10 @@ public abstract class BannerActivity extends FragmentActivity implements BannerS
 		
 		// Nothing is saved until a banner has been selected.
 		if (currentBanner != null) {
-			BannerItem bannerItem = currentBanner;
-			outState.putString("KEY_BANNER_NAME", bannerItem.name);
-			outState.putLong("KEY_BANNER_CUTIN_ID", bannerItem.cutinId);
+			outState.putString("KEY_BANNER_NAME", currentBanner.name);
+			outState.putLong("KEY_BANNER_CUTIN_ID", currentBanner.cutinId);
 			outState.putSerializable("KEY_BANNER_SERVICE_CLASS", currentBanner.cutinClass);
-			outState.putInt("KEY_BANNER_RESOURCE_ID", bannerItem.getResId());
+			outState.putInt("KEY_BANNER_RESOURCE_ID", currentBanner.getResId());
 		}
 	}
 }

@@ -44,7 +44,6 @@ public class BarCutin extends CutinEngine {
 		frame = view.findViewById(ViewIds.frame);
 		demoFrame = (FrameLayout)view.findViewById(ViewIds.demoframe);
 		image = (ImageView)view.findViewById(ViewIds.image);
-		BarCutinParams params = this.params;
 		text.setText(params.text);
 		if (params.typeface != null) {
 			text.setTypeface(params.typeface);
@@ -100,7 +99,7 @@ public class BarCutin extends CutinEngine {
 	}
 	
 	void fadeOutAndSlide() {
-		int endY = frame.getHeight();;
+		int endY = frame.getHeight();
 		AlphaAnimation animFadeOut = new AlphaAnimation(1.0f, 0.0f);
 		animFadeOut.setDuration(300);
 		// Waits 1300 ms plus textDelay, then fades over 300 ms. For 10 characters this starts at

@@ -62,17 +62,16 @@ public class RotateCutin extends CutinEngine {
 		setAllVisibility(View.INVISIBLE);
 		
 		//Style
-		RotateCutinParams p = params;
-		title.setTextColor(p.titleColor);
-		if (p.typeface != null) {
-			title.setTypeface(p.typeface);
+		title.setTextColor(params.titleColor);
+		if (params.typeface != null) {
+			title.setTypeface(params.typeface);
 		}
-		title.setText(p.title);
-		bottomFrame.setBackgroundColor(p.bottomColor);
-		image.setImageResource(p.imageResId);
-		shadow1.setBackgroundColor(p.shadow1Color);
-		shadow2.setBackgroundColor(p.shadow2Color);
-		if (p.showDemoFrame) {
+		title.setText(params.title);
+		bottomFrame.setBackgroundColor(params.bottomColor);
+		image.setImageResource(params.imageResId);
+		shadow1.setBackgroundColor(params.shadow1Color);
+		shadow2.setBackgroundColor(params.shadow2Color);
+		if (params.showDemoFrame) {
 			view.findViewById(ViewIds.demo).setVisibility(View.VISIBLE);
 		}
 		return view;

@@ -82,7 +82,6 @@ public class SlideBannerView extends CutinEngine {
         // their real widths while nothing is shown yet.
         setAllVisibility(View.INVISIBLE);
 
-        SlideParams params = this.params;
         if (params.showDemo)
             frameLayout.addView(inflater.inflate(LayoutIds.demoframe, null));
 

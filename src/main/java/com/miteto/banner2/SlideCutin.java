@@ -46,7 +46,6 @@ public class SlideCutin extends CutinEngine {
 
 	@Override
 	public View createLayout(Context context) {
-		SlideCutinParams params = this.params;
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		View view = inflater.inflate(LayoutIds.eggfruit_a_01, null);
 		frame = (FrameLayout)view.findViewById(ViewIds.frame);

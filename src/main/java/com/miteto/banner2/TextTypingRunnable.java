@@ -18,13 +18,13 @@ class TextTypingRunnable implements Runnable {
 
     @Override
     public void run() {
-        final CyclingText titleStepper = new CyclingText(600, owner.owner.titleText, (reverse) ? false : true);
+        final CyclingText titleStepper = new CyclingText(600, owner.owner.titleText, !reverse);
         final CyclingText subTitleStepper;
 
         if (owner.owner.subTitleText != null) {
             // subTitleStepper is null only when subTitleText is null, which is the same check the
             // loop uses.
-            subTitleStepper = new CyclingText(600, owner.owner.subTitleText, (reverse) ? false : true);
+            subTitleStepper = new CyclingText(600, owner.owner.subTitleText, !reverse);
         } else {
             subTitleStepper = null;
         }

@@ -64,7 +64,6 @@ public class TitleView extends CutinEngine {
 
         setAllVisibility(View.INVISIBLE);
 
-        ItemStyle params = this.params;
         GravityUtils.setGravity(frameLayout, params.gravity);
 
         // title

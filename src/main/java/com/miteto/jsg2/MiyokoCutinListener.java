@@ -26,8 +26,7 @@ class MiyokoCutinListener implements TextSelectListener {
 			if (activity != null) {
 				BannerActivity bactivity = (BannerActivity) activity;
 				// demo cycles through cut-in ids 401..408
-				long dispItme = nextCutinId ++;
-				bactivity.startService(MiyokoCutinService.class, dispItme);
+				bactivity.startService(MiyokoCutinService.class, nextCutinId++);
 				// Advances only when an activity exists; after 408 the next demo is 401.
 				if (nextCutinId > 408) {
 					nextCutinId = 401;

@@ -26,8 +26,7 @@ class SukuriCutinListener implements TextSelectListener {
 			if (activity != null) {
 				BannerActivity bactivity = (BannerActivity) activity;
 				// demo cycles through cut-in ids 401..408
-				long dispItme = nextCutinId ++;
-				bactivity.startService(SukuriCutinService.class, dispItme);
+				bactivity.startService(SukuriCutinService.class, nextCutinId++);
 				// Advances only when an activity exists; after 408 the next demo is 401.
 				if (nextCutinId > 408) {
 					nextCutinId = 401;

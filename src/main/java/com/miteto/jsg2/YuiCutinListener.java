@@ -26,8 +26,7 @@ class YuiCutinListener implements TextSelectListener {
 			if (activity != null) {
 				BannerActivity bactivity = (BannerActivity) activity;
 				// demo cycles through cut-in ids 401..408
-				long dispItme = nextCutinId ++;
-				bactivity.startService(YuiCutinService.class, dispItme);
+				bactivity.startService(YuiCutinService.class, nextCutinId++);
 				// Advances only when an activity exists; after 408 the next demo is 401.
 				if (nextCutinId > 408) {
 					nextCutinId = 401;
