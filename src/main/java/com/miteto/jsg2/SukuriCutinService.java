@@ -27,45 +27,45 @@ import java.util.Random;
 public class SukuriCutinService extends CutinService {
 
     /**
-     * Maps musicId to the cut-in engine to show. Ids 201 to 204 are first swapped for a random id
+     * Maps cutinId to the cut-in engine to show. Ids 201 to 204 are first swapped for a random id
      * from their group. Any id that no branch matches, including ids above 408 and negative ids,
      * gets the default banner at the end.
      */
     @Override
-    protected CutinEngine createEngine(Intent intent, long musicId) {
+    protected CutinEngine createEngine(Intent intent, long cutinId) {
         // This typeface is loaded once and reused by the SlideBannerView and TitleView branches.
         // The other branches call FontLoader.getTypeface again.
         Typeface sTypeface= FontLoader.getTypeface(this);
         // Each group holds the same last digit across both stages. For example 203 picks among
         // 213, 223, 333 and 343, which are title or rotate effects. Adding an id to a group needs
         // a matching branch below, or it falls through to the default banner.
-        if(musicId==201){
+        if(cutinId==201){
             int[] array=new int[]{211,221,331,341};
             Random random=new Random();
             // nextInt(40) returns 0 to 39, and dividing by 10 gives 0 to 3. For example, 27 / 10 =
             // 2 picks the third id. Each id covers ten values, so each has a 1 in 4 chance, the
             // same as nextInt(array.length).
-            musicId=array[random.nextInt(array.length*10)/10];
-        }else if(musicId==202){
+            cutinId=array[random.nextInt(array.length*10)/10];
+        }else if(cutinId==202){
             int[] array=new int[]{212,222,332,342};
             Random random=new Random();
-            musicId=array[random.nextInt(array.length*10)/10];
-        }else if(musicId==203){
+            cutinId=array[random.nextInt(array.length*10)/10];
+        }else if(cutinId==203){
             int[] array=new int[]{213,223,333,343};
             Random random=new Random();
-            musicId=array[random.nextInt(array.length*10)/10];
-        }else if(musicId==204){
+            cutinId=array[random.nextInt(array.length*10)/10];
+        }else if(cutinId==204){
             int[] array=new int[]{214,224,334,344};
             Random random=new Random();
-            musicId=array[random.nextInt(array.length*10)/10];
+            cutinId=array[random.nextInt(array.length*10)/10];
         }
 
 		// This runs after the swap above, so a swapped id lands in its own range. 211 and 221 go
 		// to this block, and 331 and 341 go to the next. The tests are ordered upper bounds, so
 		// each later block only sees ids at or above the bound before it.
-		if (musicId < 299) {
+		if (cutinId < 299) {
 			/*** SUKURI ***/
-			if (musicId == 211) {
+			if (cutinId == 211) {
                 //吹き出し演出
                 SlideParams params=new SlideParams();
                 params.text="SUKURI YUKIME";
@@ -78,7 +78,7 @@ public class SukuriCutinService extends CutinService {
                 params.gravity=Gravity.BOTTOM;
                 params.typeface= sTypeface;
                 return new SlideBannerView(this,params);
-			} else if (musicId == 212) {
+			} else if (cutinId == 212) {
                 //フキダシ演出
 				String[] array=getResources().getStringArray(R.array.sukuri_battle);
 
@@ -97,7 +97,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
-			} else if (musicId == 213) {
+			} else if (cutinId == 213) {
                 //フルスクリーンタイトル演出
                 ItemStyle itemStyle=new ItemStyle();
                 itemStyle.iconResId= R.drawable.sukuri_x_250;
@@ -110,7 +110,7 @@ public class SukuriCutinService extends CutinService {
                 itemStyle.direction=-1;
                 itemStyle.typeface=sTypeface;
                 return new TitleView(this,itemStyle);
-			} else if (musicId == 214) {
+			} else if (cutinId == 214) {
                 //帯演出
 
 				String[] array=getResources().getStringArray(R.array.sukuri_normal);
@@ -128,7 +128,7 @@ public class SukuriCutinService extends CutinService {
 			} 
 			
 			/*** Z ***/
-			else if (musicId == 221) {
+			else if (cutinId == 221) {
                 //カード演出
                 CardConfig cardConfig=new CardConfig();
                 cardConfig.imageRes= R.drawable.sukuri2_300_150;
@@ -137,7 +137,7 @@ public class SukuriCutinService extends CutinService {
                 cardConfig.frameGravity=Gravity.CENTER_VERTICAL;
                 cardConfig.flowDistance= 1;
                 return new CardAnimationView(this,cardConfig);
-			} else if (musicId == 222) {
+			} else if (cutinId == 222) {
                 //フキダシ演出
 				String[] array=getResources().getStringArray(R.array.sukuri2_battle);
 
@@ -152,7 +152,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
-			} else if (musicId == 223) {
+			} else if (cutinId == 223) {
                 //回転演出
                 RotateCutinParams params=new RotateCutinParams();
                 params.titleColor=0xFFFBE7E2;
@@ -166,7 +166,7 @@ public class SukuriCutinService extends CutinService {
                 params.typeface=FontLoader.getTypeface(this);
                 params.imageResId=R.drawable.sukuri2_185_250;
                 return new RotateCutin(this,params);
-            }else if (musicId == 224) {
+            }else if (cutinId == 224) {
                 //帯演出
 
 				String[] array=getResources().getStringArray(R.array.sukuri2_normal);
@@ -187,11 +187,11 @@ public class SukuriCutinService extends CutinService {
         /**
          * 翌ステージ
          * **/
-		else if (musicId < 399) {
+		else if (cutinId < 399) {
 
             // This covers ids 299 to 398, but only 331 to 334 and 341 to 344 have branches. The
             // others reach the default banner.
-            if (musicId == 331) {
+            if (cutinId == 331) {
                 //吹き出し演出
                 SlideParams params=new SlideParams();
                 params.text="SUKURI YUKIME+";
@@ -206,7 +206,7 @@ public class SukuriCutinService extends CutinService {
                 params.gravity=Gravity.BOTTOM;
                 params.typeface= sTypeface;
                 return new SlideBannerView(this,params);
-            }else if (musicId == 332) {
+            }else if (cutinId == 332) {
                 //フキダシ演出
                 String[] array=getResources().getStringArray(R.array.sukurip_battle);
 
@@ -221,7 +221,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
-            }else if (musicId == 333) {
+            }else if (cutinId == 333) {
                 //フルスクリーンタイトル演出
                 ItemStyle itemStyle=new ItemStyle();
                 itemStyle.iconResId= R.drawable.sukurip_x_250;
@@ -234,7 +234,7 @@ public class SukuriCutinService extends CutinService {
                 itemStyle.direction=-1;
                 itemStyle.typeface=sTypeface;
                 return new TitleView(this,itemStyle);
-            }else if (musicId == 334) {
+            }else if (cutinId == 334) {
                 //帯演出
 
                 String[] array=getResources().getStringArray(R.array.sukurip_normal);
@@ -249,7 +249,7 @@ public class SukuriCutinService extends CutinService {
                 barCutinParams.backgroundResId=R.drawable.bg_blue1_tile;
                 barCutinParams.typeface= FontLoader.getTypeface(this);
                 return new BarCutin(this,barCutinParams);
-            }else if (musicId == 344) {
+            }else if (cutinId == 344) {
                 //帯演出
 
                 String[] array=getResources().getStringArray(R.array.sukurip2_normal);
@@ -267,7 +267,7 @@ public class SukuriCutinService extends CutinService {
             }
 
             /*** Z ***/
-            else if (musicId == 342) {
+            else if (cutinId == 342) {
                 //フキダシ演出
                 String[] array=getResources().getStringArray(R.array.sukurip2_battle);
 
@@ -282,7 +282,7 @@ public class SukuriCutinService extends CutinService {
                 slideCutinParams.frameColor = 0xAA000000;
                 slideCutinParams.frameGravity=Gravity.CENTER_VERTICAL;
                 return new SlideCutin(this,slideCutinParams);
-            }else if (musicId == 341) {
+            }else if (cutinId == 341) {
                 //カード演出
                 FlowCardConfig cardConfig=new FlowCardConfig();
                 cardConfig.imageRes= R.drawable.sukurip2_300_150;
@@ -293,7 +293,7 @@ public class SukuriCutinService extends CutinService {
                 cardConfig.flowImageRes=R.drawable.effect_speed_grey;
                 cardConfig.flowColor=0xFF009BFF;
                 return new FlowCardAnimationView(this,cardConfig);
-            }else if (musicId == 343) {
+            }else if (cutinId == 343) {
                 //回転演出
                 RotateCutinParams params=new RotateCutinParams();
                 params.titleColor=0xFFDBE5EA;
@@ -308,10 +308,10 @@ public class SukuriCutinService extends CutinService {
             }
 		}
         //TODO:デモ用コンテンツ
-        else if (musicId <= 408) {
+        else if (cutinId <= 408) {
             // Ids 399 to 408 are demo copies of the 3xx effects. Each copy only adds the demo
             // flag, so a change to a 3xx branch is not carried over to its copy.
-            if (musicId == 401) {
+            if (cutinId == 401) {
                 //吹き出し演出
                 SlideParams params=new SlideParams();
                 params.text="SUKURI YUKIME+";
@@ -326,7 +326,7 @@ public class SukuriCutinService extends CutinService {
                 // This is the same as 331 plus showDemo.
                 params.showDemo=true;
                 return new SlideBannerView(this,params);
-            }else if (musicId == 402) {
+            }else if (cutinId == 402) {
                 //カード演出
                 FlowCardConfig cardConfig=new FlowCardConfig();
                 cardConfig.imageRes= R.drawable.sukurip2_300_150;
@@ -339,7 +339,7 @@ public class SukuriCutinService extends CutinService {
                 // This is the same as 341 plus showDemoFrame.
                 cardConfig.showDemoFrame=true;
                 return new FlowCardAnimationView(this,cardConfig);
-            }else if (musicId == 403) {
+            }else if (cutinId == 403) {
                 //フキダシ演出
                 String[] array=getResources().getStringArray(R.array.sukurip_battle);
 
@@ -356,7 +356,7 @@ public class SukuriCutinService extends CutinService {
                 // This is the same as 332 plus showDemoFrame.
                 slideCutinParams.showDemoFrame=true;
                 return new SlideCutin(this,slideCutinParams);
-            }else if (musicId == 404) {
+            }else if (cutinId == 404) {
                 //フキダシ演出
                 String[] array=getResources().getStringArray(R.array.sukurip2_battle);
 
@@ -373,7 +373,7 @@ public class SukuriCutinService extends CutinService {
                 // This is the same as 342 plus showDemoFrame.
                 slideCutinParams.showDemoFrame=true;
                 return new SlideCutin(this,slideCutinParams);
-            }else if (musicId == 405) {
+            }else if (cutinId == 405) {
                 //フルスクリーンタイトル演出
                 ItemStyle itemStyle=new ItemStyle();
                 itemStyle.iconResId= R.drawable.sukurip_x_250;
@@ -389,7 +389,7 @@ public class SukuriCutinService extends CutinService {
                 itemStyle.showDemoFrame=true;
 
                 return new TitleView(this,itemStyle);
-            }else if (musicId == 406) {
+            }else if (cutinId == 406) {
                 //回転演出
                 RotateCutinParams params=new RotateCutinParams();
                 params.titleColor=0xFFDBE5EA;
@@ -403,7 +403,7 @@ public class SukuriCutinService extends CutinService {
                 // This is the same as 343 plus showDemoFrame.
                 params.showDemoFrame=true;
                 return new RotateCutin(this,params);
-            }else if (musicId == 407) {
+            }else if (cutinId == 407) {
                 //帯演出
 
                 String[] array=getResources().getStringArray(R.array.sukurip_normal);
@@ -420,7 +420,7 @@ public class SukuriCutinService extends CutinService {
                 // This is the same as 334 plus showDemoFrame.
                 barCutinParams.showDemoFrame=true;
                 return new BarCutin(this,barCutinParams);
-            }else if (musicId == 408) {
+            }else if (cutinId == 408) {
                 //帯演出
 
                 String[] array=getResources().getStringArray(R.array.sukurip2_normal);
