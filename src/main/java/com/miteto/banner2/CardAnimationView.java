@@ -76,11 +76,11 @@ public class CardAnimationView extends CutinEngine {
     void animateIn() {
         // The height is read when the animation starts, so layout must be done. With height 0 the
         // pivot is 0 and the scale grows from the top. Example: height 200 scales from y = 100.
-        float swipHeight = background.getHeight();
+        float swipeHeight = background.getHeight();
 
         background.setVisibility(View.VISIBLE);
         front.setVisibility(View.VISIBLE);
-        ScaleAnimation lScaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0f, 1.0f, 0f, swipHeight / 2f);
+        ScaleAnimation lScaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0f, 1.0f, 0f, swipeHeight / 2f);
 
         lScaleAnimation.setDuration(300);
         lScaleAnimation.setInterpolator(new AccelerateInterpolator());

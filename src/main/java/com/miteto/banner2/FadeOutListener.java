@@ -39,28 +39,28 @@ class FadeOutListener implements Animation.AnimationListener {
 
         final float widthShadowTo = owner.imageWidth / 8;
         // The shadow continues from the eighth-width offset to a full bar width on the same side.
-        TranslateAnimation transImageUp = new TranslateAnimation(
+        TranslateAnimation transShadowUp = new TranslateAnimation(
                 Animation.ABSOLUTE, widthShadowTo * owner.owner.direction,
                 Animation.ABSOLUTE, owner.lineWidth * owner.owner.direction,
                 0, 0,
                 0, 0);
-        transImageUp.setDuration(300);
-        transImageUp.setInterpolator(new AccelerateInterpolator());
-        owner.owner.shadowImage.startAnimation(transImageUp);
+        transShadowUp.setDuration(300);
+        transShadowUp.setInterpolator(new AccelerateInterpolator());
+        owner.owner.shadowImage.startAnimation(transShadowUp);
 
         // The image leaves toward the other side, ending a bar width plus its own width away. With
         // a 1080 px bar and a 240 px image at direction 1 it ends at -1320 px.
-        TranslateAnimation transDork2Up = new TranslateAnimation(
+        TranslateAnimation transImageUp = new TranslateAnimation(
                 Animation.ABSOLUTE, 0,
                 Animation.ABSOLUTE, -(owner.lineWidth + owner.imageWidth) * owner.owner.direction,
                 0, 0,
                 0, 0);
-        transDork2Up.setDuration(300);
-        transDork2Up.setInterpolator(new AccelerateInterpolator());
+        transImageUp.setDuration(300);
+        transImageUp.setInterpolator(new AccelerateInterpolator());
         // Only the image's animation continues the chain; the other animations share its 300 ms
         // duration.
-        transDork2Up.setAnimationListener(new HideListener(this));
-        owner.owner.image.startAnimation(transDork2Up);
+        transImageUp.setAnimationListener(new HideListener(this));
+        owner.owner.image.startAnimation(transImageUp);
     }
 
     @Override

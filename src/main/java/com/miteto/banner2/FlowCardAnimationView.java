@@ -87,11 +87,11 @@ public class FlowCardAnimationView extends CutinEngine {
 
     void animateIn() {
         // The pivot needs a laid-out height. With height 0 the scale grows from the top.
-        float swipHeight = background.getHeight();
+        float swipeHeight = background.getHeight();
 
         background.setVisibility(View.VISIBLE);
         front.setVisibility(View.VISIBLE);
-        Animation lScaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0f, 1.0f, 0f, swipHeight / 2f);
+        Animation lScaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0f, 1.0f, 0f, swipeHeight / 2f);
 
         lScaleAnimation.setDuration(300);
         lScaleAnimation.setInterpolator(new AccelerateInterpolator());

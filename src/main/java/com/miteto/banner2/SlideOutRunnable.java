@@ -33,22 +33,22 @@ class SlideOutRunnable implements Runnable {
 		card.title.startAnimation(fadeOut);
 
 		// image
-		AnimationSet bg = new AnimationSet(false);
-		bg.setFillEnabled(true);
-		bg.setFillAfter(true);
+		AnimationSet image = new AnimationSet(false);
+		image.setFillEnabled(true);
+		image.setFillAfter(true);
 
 		// Image and shadow move opposite to direction and to each other. Example: image width 400,
 		// direction 1 gives x = -400, so the image moves -100 and the shadow +50 (integer
 		// division).
 		int x = card.direction > 0 ? -card.image.getWidth() : card.image.getWidth();
 
-		TranslateAnimation backTrans = new TranslateAnimation(0, x / 4, 0, 0);
-		backTrans.setDuration(300);
-		backTrans.setInterpolator(new AccelerateInterpolator());
-		bg.addAnimation(backTrans);
-		bg.addAnimation(fadeOut);
+		TranslateAnimation imageTrans = new TranslateAnimation(0, x / 4, 0, 0);
+		imageTrans.setDuration(300);
+		imageTrans.setInterpolator(new AccelerateInterpolator());
+		image.addAnimation(imageTrans);
+		image.addAnimation(fadeOut);
 
-		card.image.startAnimation(bg);
+		card.image.startAnimation(image);
 
 		// shadow
 		AnimationSet shadow = new AnimationSet(false);

@@ -52,13 +52,13 @@ public class MiyokoCutinPage extends UnlockableCutinBase {
 	@Override
 	protected void bindHeader(LayoutInflater inflater) {
 		final FragmentActivity activity = getActivity();
-		View typeface = inflater.inflate(R.layout.section1, null);
-		TextView text1 = (TextView) typeface.findViewById(R.id.text1);
+		View header = inflater.inflate(R.layout.section1, null);
+		TextView text1 = (TextView) header.findViewById(R.id.text1);
 		text1.setText(R.string.miyoko_title);
 		text1.setTypeface(FontLoader.getTypeface(activity));
-		TextView text2 = (TextView) typeface.findViewById(R.id.text2);
+		TextView text2 = (TextView) header.findViewById(R.id.text2);
 		text2.setVisibility(View.GONE);
-		addView(typeface);
+		addView(header);
 
 		// Ids pair up by position: 211–214 for the first image series and 221–224 for the "2"
 		// series, added alternately so each 21x is followed by its 22x.
@@ -80,16 +80,16 @@ public class MiyokoCutinPage extends UnlockableCutinBase {
 		final FragmentActivity activity = getActivity();
 		// section
 		{
-			View headerTypeface = inflater.inflate(R.layout.section1, null);
-			TextView headText1 = (TextView) headerTypeface.findViewById(R.id.text1);
+			View header = inflater.inflate(R.layout.section1, null);
+			TextView headText1 = (TextView) header.findViewById(R.id.text1);
 			headText1.setText(R.string.premium_title);
 			headText1.setTypeface(FontLoader.getTypeface(activity));
-			TextView headText2 = (TextView) headerTypeface.findViewById(R.id.text2);
+			TextView headText2 = (TextView) header.findViewById(R.id.text2);
 			headText2.setText(R.string.miyoko_premium_subtitle);
 			headText2.setTypeface(FontLoader.getTypeface(activity));
-			addView(headerTypeface);
+			addView(header);
 			// The premium header is also handed to setPendingView.
-			setPendingView(headerTypeface);
+			setPendingView(header);
 		}
 
 
@@ -129,13 +129,13 @@ public class MiyokoCutinPage extends UnlockableCutinBase {
 		final FragmentActivity activity = getActivity();
 		// 段幕
 		{
-			View headerTypeface = inflater.inflate(R.layout.section1, null);
-			TextView text1 = (TextView) headerTypeface.findViewById(R.id.text1);
+			View header = inflater.inflate(R.layout.section1, null);
+			TextView text1 = (TextView) header.findViewById(R.id.text1);
 			text1.setText(R.string.miyokop_title);
 			text1.setTypeface(FontLoader.getTypeface(activity));
-			TextView text2 = (TextView) headerTypeface.findViewById(R.id.text2);
+			TextView text2 = (TextView) header.findViewById(R.id.text2);
 			text2.setVisibility(View.GONE);
-			addView(headerTypeface);
+			addView(header);
 			
 	
 			// Unlocked ids follow the header pattern shifted by 120: 211 becomes 331, 221 becomes
@@ -155,13 +155,13 @@ public class MiyokoCutinPage extends UnlockableCutinBase {
 
 		// テキストカットイン
 		{
-			View headerTypeface = inflater.inflate(R.layout.section1, null);
-			TextView text1 = (TextView) headerTypeface.findViewById(R.id.text1);
+			View header = inflater.inflate(R.layout.section1, null);
+			TextView text1 = (TextView) header.findViewById(R.id.text1);
 			text1.setText(R.string.random_title);
 			text1.setTypeface(FontLoader.getTypeface(activity));
-			TextView text2 = (TextView) headerTypeface.findViewById(R.id.text2);
+			TextView text2 = (TextView) header.findViewById(R.id.text2);
 			text2.setVisibility(View.GONE);
-			addView(headerTypeface);
+			addView(header);
 			
 			ArrayList items = new ArrayList();
 			final Typeface typeface = FontLoader.getTypeface(getActivity());
