@@ -114,17 +114,17 @@ public class FlowCardAnimationView extends CutinEngine {
             // two copies shifted by one width scroll endlessly side by side
             int w = flowing1.getWidth();
             // Example: width 100 moves flowing1 from 0 to 100 and flowing2 from -100 to 0, every
-            // 200 ms. A repeat count of -1 is infinite, so these never end on their own.
+            // 200 ms, and they never end on their own.
             TranslateAnimation xt1 = new TranslateAnimation(0, w, 0, 0);
             xt1.setDuration(200);
-            xt1.setRepeatCount(-1);
+            xt1.setRepeatCount(Animation.INFINITE);
             xt1.setRepeatMode(Animation.RESTART);
             // A linear interpolator holds no state of its own, so one static instance serves all
             // animations.
             xt1.setInterpolator(interpolator);
             TranslateAnimation xt2 = new TranslateAnimation(-w, 0, 0, 0);
             xt2.setDuration(200);
-            xt2.setRepeatCount(-1);
+            xt2.setRepeatCount(Animation.INFINITE);
             xt2.setRepeatMode(Animation.RESTART);
             xt2.setInterpolator(interpolator);
             flowing1.startAnimation(xt1);
